@@ -1,0 +1,8 @@
+package com.dalvero.stickermakerpro.ui;
+
+public interface SplashActivity_GeneratedInjector {
+  /**
+   * Sets the injected fields on the given splash activity.
+   */
+  void injectSplashActivity(SplashActivity splashActivity);
+}
