@@ -14,7 +14,7 @@ import dagger.hilt.android.HiltAndroidApp
 import okhttp3.OkHttpClient
 
 @HiltAndroidApp
-class Application : android.app.Application(), ImageLoaderFactory {
+class Application : Hilt_Application(), ImageLoaderFactory {
     companion object {
         lateinit var appContext: Context
         var fontsList: MutableMap<String, Typeface> = mutableMapOf()

@@ -4,6 +4,7 @@ import android.app.Application
 import android.content.Context
 import com.google.gson.GsonBuilder
 import com.dalvero.stickermakerpro.AppViewModel
+import com.dalvero.stickermakerpro.BuildConfig
 import com.dalvero.stickermakerpro.di.datasources.LocalDataSource
 import com.dalvero.stickermakerpro.di.datasources.RemoteDataSource
 import com.dalvero.stickermakerpro.di.datasources.custominterceptor.GifRequestInterceptor
@@ -99,7 +100,7 @@ object AppModule {
 
         return Retrofit.Builder()
             .client(clientBuilder)
-            .baseUrl("https://api.giphy.com/v1/")
+            .baseUrl(BuildConfig.GIPHY_BASE_URL)
             .addConverterFactory(factory)
             .build().create(WebApi::class.java)
     }

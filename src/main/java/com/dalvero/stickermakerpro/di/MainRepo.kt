@@ -18,7 +18,7 @@ class MainRepo @Inject constructor(
         return localDataSource.getRecords()
     }
 
-    suspend fun searchRecord(terms: String): List<UserStickersEntity?>? {
+    suspend fun searchRecord(terms: String): List<UserStickersEntity> {
         return localDataSource.searchRecord(terms)
     }
 
@@ -26,7 +26,7 @@ class MainRepo @Inject constructor(
         localDataSource.insertRecord(userEntity)
     }
 
-    suspend fun insertListRecord(userEntity: List<UserStickersEntity?>?) {
+    suspend fun insertListRecord(userEntity: List<UserStickersEntity>) {
         localDataSource.insertListRecord(userEntity)
     }
 
@@ -34,7 +34,7 @@ class MainRepo @Inject constructor(
         localDataSource.deleteAllRecords()
     }
 
-    suspend fun deleteRecord(userEntity: UserStickersEntity?) {
+    suspend fun deleteRecord(userEntity: UserStickersEntity) {
         localDataSource.deleteRecord(userEntity)
     }
 
@@ -45,7 +45,7 @@ class MainRepo @Inject constructor(
      */
     suspend fun getTrending(page: Int): Resource<List<Giphy?>?> {
         return when (val result = remoteDataSource.getTrends(page)) {
-            is Resource.Success -> Resource.Success(result.data.map { mapToDomain(it) }.map {
+            is Resource.Success -> Resource.Success(result.data.map { it.mapToDomain() }.map {
                 it.copy(
                     isFavorite = getFavState(it.id)
                 )
@@ -58,7 +58,7 @@ class MainRepo @Inject constructor(
     /**
      * An id with no stored state counts as not favourite.
      */
-    suspend fun getFavState(giphyId: String?): Boolean {
+    suspend fun getFavState(giphyId: String): Boolean {
         return localDataSource.getFavStateGiphy(giphyId) ?: false
     }
 
@@ -66,9 +66,9 @@ class MainRepo @Inject constructor(
     /**
      * Same local favourite merge as getTrending, applied to search results.
      */
-    suspend fun search(name: String?, page: Int): Resource<List<Giphy?>?> {
+    suspend fun search(name: String, page: Int): Resource<List<Giphy?>?> {
         return when (val result = remoteDataSource.search(name, page)) {
-            is Resource.Success -> Resource.Success(result.data.map { mapToDomain(it) }.map {
+            is Resource.Success -> Resource.Success(result.data.map { it.mapToDomain() }.map {
                 it.copy(
                     isFavorite = getFavState(it.id)
                 )
@@ -87,7 +87,7 @@ class MainRepo @Inject constructor(
     }
 
     fun getFavorites(): Flow<List<Giphy?>?> {
-        return localDataSource.getFavorites().map { it.map { mapToDomain(it) } }
+        return localDataSource.favorites.map { it.map { it.mapToDomain() } }
     }
 
 }

@@ -37,7 +37,7 @@ import javax.inject.Inject
 
 //Turns a picked video or gif into an animated WebP sticker.
 @AndroidEntryPoint
-class StickerGenerator : AppActivity<ActivityVideoEditorBinding>(R.layout.activity_video_editor) {
+class StickerGenerator : Hilt_StickerGenerator<ActivityVideoEditorBinding>(R.layout.activity_video_editor) {
     /**
      * Shared tag for this screen's debug logs; some calls below pass the same literal directly.
      */
@@ -94,12 +94,12 @@ class StickerGenerator : AppActivity<ActivityVideoEditorBinding>(R.layout.activi
         // within one second would write to the same file.
         val cutedFile =
             "XOXOXO_" + System.currentTimeMillis() / 1_000 + "_" + file.nameWithoutExtension + ".mp4"
-        val output = File(getStickerGeneratorCacheFiles(this), cutedFile)
+        val output = File(getStickerGeneratorCacheFiles(), cutedFile)
 
         val videoUri =
-            if (isContentUri(filePath)) Uri.parse(filePath) else Uri.fromFile(file)
-        if (!isVideoSupportedFormat(videoUri)) {
-            showToast(this, R.string.unsupported_format)
+            if (filePath.isContentUri()) Uri.parse(filePath) else Uri.fromFile(file)
+        if (!videoUri.isVideoSupportedFormat()) {
+            showToast(R.string.unsupported_format)
             onBackPressed()
             return
         }
@@ -135,7 +135,7 @@ class StickerGenerator : AppActivity<ActivityVideoEditorBinding>(R.layout.activi
 
         downloadDialog.updateTitle(getString(R.string.preparing_animated_sticker))
         val uri =
-            if (isContentUri(mainFilePath)) mainFilePath.toUri() else Uri.fromFile(
+            if (mainFilePath.isContentUri()) mainFilePath.toUri() else Uri.fromFile(
                 File(mainFilePath)
             )
         // The gif's duration gives the range for progress percentages. If no duration is reported
@@ -151,7 +151,7 @@ class StickerGenerator : AppActivity<ActivityVideoEditorBinding>(R.layout.activi
         // folder is created if it does not exist.
         val outputFile = run {
             val parentFile = if (mainPath.isEmpty())
-                getStickerGeneratorCacheFiles(this)
+                getStickerGeneratorCacheFiles()
             else
                 File(mainPath)
 
@@ -164,7 +164,7 @@ class StickerGenerator : AppActivity<ActivityVideoEditorBinding>(R.layout.activi
 
         ffmpeg.callQuery(
             this,
-            convertGifToWebp(this, mainFilePath, outputFile.absolutePath),
+            convertGifToWebp(mainFilePath, outputFile.absolutePath),
             object : FFmpegCallBack {
                 // This path never calls downloadDialog.show, so the title set above only shows if
                 // the dialog is already visible.
@@ -185,8 +185,7 @@ class StickerGenerator : AppActivity<ActivityVideoEditorBinding>(R.layout.activi
                 }
 
                 override fun success() {
-                    showToast(
-                        this@StickerGenerator,
+                    this@StickerGenerator.showToast(
                         R.string.animated_sticker_created,
                     )
                     Log.d("TAG", "success: ${outputFile.absoluteFile}")
@@ -203,12 +202,12 @@ class StickerGenerator : AppActivity<ActivityVideoEditorBinding>(R.layout.activi
 
                 override fun cancel() {
                     downloadDialog.dismiss()
-                    showToast(applicationContext, R.string.cancel)
+                    applicationContext.showToast(R.string.cancel)
                 }
 
                 override fun failed() {
                     downloadDialog.dismiss()
-                    showToast(applicationContext, R.string.failed)
+                    applicationContext.showToast(R.string.failed)
                 }
 
             })
@@ -232,14 +231,13 @@ class StickerGenerator : AppActivity<ActivityVideoEditorBinding>(R.layout.activi
         Log.d(
             LOG_TAG,
             "doVideoConvert: ${
-                cutVideo(this, mainFilePath, "$startMs", "$endMs", outputFile.absolutePath)
+                cutVideo(mainFilePath, "$startMs", "$endMs", outputFile.absolutePath)
                     .contentToString()
             } "
         )
         ffmpeg.callQuery(
             this,
             cutVideo(
-                this,
                 mainFilePath,
                 "$startMs",
                 "$endMs",
@@ -277,12 +275,12 @@ class StickerGenerator : AppActivity<ActivityVideoEditorBinding>(R.layout.activi
 
                 override fun cancel() {
                     downloadDialog.dismiss()
-                    showToast(applicationContext, "Cancel")
+                    applicationContext.showToast("Cancel")
                 }
 
                 override fun failed() {
                     downloadDialog.dismiss()
-                    showToast(applicationContext, R.string.failed)
+                    applicationContext.showToast(R.string.failed)
                 }
 
             })
@@ -296,7 +294,7 @@ class StickerGenerator : AppActivity<ActivityVideoEditorBinding>(R.layout.activi
 
         downloadDialog.updateTitle(getString(R.string.compressing_file_size))
         val uri =
-            if (isContentUri(mainFilePath)) mainFilePath.toUri() else Uri.fromFile(
+            if (mainFilePath.isContentUri()) mainFilePath.toUri() else Uri.fromFile(
                 File(mainFilePath)
             )
         val metaDataSource = MediaMetadataRetriever()
@@ -316,10 +314,10 @@ class StickerGenerator : AppActivity<ActivityVideoEditorBinding>(R.layout.activi
             LOG_TAG,
             "doVideoConvert: doCompressVideo endMs $endMs startMs $startMs final = ${endMs - startMs} "
         )
-        val destinationPath = File(getStickerGeneratorCacheFiles(this), outputFile)
+        val destinationPath = File(getStickerGeneratorCacheFiles(), outputFile)
         ffmpeg.callQuery(
             this,
-            compressVideo(this, mainFilePath, destinationPath.absolutePath),
+            compressVideo(mainFilePath, destinationPath.absolutePath),
             object : FFmpegCallBack {
                 override fun onStarted() {
                     onTrimProgress(0)
@@ -344,12 +342,12 @@ class StickerGenerator : AppActivity<ActivityVideoEditorBinding>(R.layout.activi
 
                 override fun cancel() {
                     downloadDialog.dismiss()
-                    showToast(applicationContext, R.string.cancel)
+                    applicationContext.showToast(R.string.cancel)
                 }
 
                 override fun failed() {
                     downloadDialog.dismiss()
-                    showToast(applicationContext, R.string.failed)
+                    applicationContext.showToast(R.string.failed)
                 }
 
             })
@@ -364,7 +362,7 @@ class StickerGenerator : AppActivity<ActivityVideoEditorBinding>(R.layout.activi
         downloadDialog.updateTitle(getString(R.string.preparing_animated_sticker))
 
         val uri =
-            if (isContentUri(mainFilePath)) mainFilePath.toUri() else Uri.fromFile(
+            if (mainFilePath.isContentUri()) mainFilePath.toUri() else Uri.fromFile(
                 File(mainFilePath)
             )
         val metaDataSource = MediaMetadataRetriever()
@@ -377,7 +375,7 @@ class StickerGenerator : AppActivity<ActivityVideoEditorBinding>(R.layout.activi
         val endMs = duration
         val outputFile = run {
             val parentFile = if (mainPath.isEmpty())
-                getStickerGeneratorCacheFiles(this)
+                getStickerGeneratorCacheFiles()
             else
                 File(mainPath)
             File(parentFile, FileUtils.generateUniqueWEBPName()).apply {
@@ -389,7 +387,7 @@ class StickerGenerator : AppActivity<ActivityVideoEditorBinding>(R.layout.activi
 
         // Size is passed in whole kilobytes, e.g. 620000 bytes gives 620. The result holds quality
         // at index 0 and fps at index 1.
-        val validSize = RandomUtils.validSize(outputFile.length() / 1000, 1, false)
+        val validSize = RandomUtils.validSize((outputFile.length() / 1000).toFloat(), 1, false)
 
         val fps = validSize[1]
 
@@ -406,7 +404,6 @@ class StickerGenerator : AppActivity<ActivityVideoEditorBinding>(R.layout.activi
         ffmpeg.callQuery(
             this,
             convertMp4ToAnimatedWEBP(
-                this,
                 mainFilePath,
                 outputFile.absolutePath,
                 fps,
@@ -441,8 +438,7 @@ class StickerGenerator : AppActivity<ActivityVideoEditorBinding>(R.layout.activi
                         putExtra("animated_output", outputFile.absolutePath)
                     }
                     setResult(RESULT_OK, output)
-                    showToast(
-                        this@StickerGenerator,
+                    this@StickerGenerator.showToast(
                         R.string.animated_sticker_created,
                     )
                     downloadDialog.dismiss()
@@ -451,12 +447,12 @@ class StickerGenerator : AppActivity<ActivityVideoEditorBinding>(R.layout.activi
 
                 override fun cancel() {
                     downloadDialog.dismiss()
-                    showToast(applicationContext, R.string.cancel)
+                    applicationContext.showToast(R.string.cancel)
                 }
 
                 override fun failed() {
                     downloadDialog.dismiss()
-                    showToast(applicationContext, R.string.failed)
+                    applicationContext.showToast(R.string.failed)
                 }
 
             })
@@ -477,7 +473,7 @@ class StickerGenerator : AppActivity<ActivityVideoEditorBinding>(R.layout.activi
         onTrimProgress(0)
         // Size is read before the next encode overwrites the file, so each pass is tuned from the
         // previous result.
-        val validSize = RandomUtils.validSize(outputFile.length() / 1000, 1, false)
+        val validSize = RandomUtils.validSize((outputFile.length() / 1000).toFloat(), 1, false)
 
         val fps = validSize[1]
 
@@ -485,7 +481,6 @@ class StickerGenerator : AppActivity<ActivityVideoEditorBinding>(R.layout.activi
         ffmpeg.callQuery(
             this,
             convertMp4ToAnimatedWEBP(
-                this,
                 uriSource,
                 outputFile.absolutePath,
                 fps,
@@ -519,8 +514,7 @@ class StickerGenerator : AppActivity<ActivityVideoEditorBinding>(R.layout.activi
                         repeatWebpProcess(uriSource, outputFile, startMs, endMs)
                         return
                     }
-                    showToast(
-                        this@StickerGenerator,
+                    this@StickerGenerator.showToast(
                         R.string.animated_sticker_created,
                     )
                     val output = Intent().apply {
@@ -534,11 +528,11 @@ class StickerGenerator : AppActivity<ActivityVideoEditorBinding>(R.layout.activi
 
                 // Unlike the other stages, these callbacks leave downloadDialog open.
                 override fun cancel() {
-                    showToast(applicationContext, R.string.cancel)
+                    applicationContext.showToast(R.string.cancel)
                 }
 
                 override fun failed() {
-                    showToast(applicationContext, R.string.failed)
+                    applicationContext.showToast(R.string.failed)
                 }
 
             })
@@ -587,7 +581,7 @@ class StickerGenerator : AppActivity<ActivityVideoEditorBinding>(R.layout.activi
     }
 
     private fun onErrorWhileViewingVideo(what: Int, extra: Int) {
-        showToast(this, "Error while previewing video")
+        showToast("Error while previewing video")
     }
     fun onTrimProgress(aProgress: Int) {
         Log.d("TAG", "onTrimProgress: $aProgress")

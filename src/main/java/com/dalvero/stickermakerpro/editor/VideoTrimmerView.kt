@@ -14,7 +14,7 @@ import java.util.Formatter
  * Trimmer view backed by the video_trimmer layout; shows the selected range, the playback time
  * and the file size of the video.
  */
-class VideoTrimmerView(context: Context, attrs: AttributeSet, defStyleAttr: Int = 0) :
+class VideoTrimmerView @JvmOverloads constructor(context: Context, attrs: AttributeSet, defStyleAttr: Int = 0) :
     BaseVideoTrimmerView(
         context,
         attrs,

@@ -29,16 +29,16 @@ object Constants {
      * Kept as a Long (500,000) so it compares with Long sizes without conversion.
      */
     const val MAX_WEBP_ALLOWED_SIZE = 500_000L
-    val DefaultVersionContents = 1
+    val defaultVersionContents = 1
     /**
      * Entries are case-sensitive strings, so lower- and upper-case forms are separate entries.
      */
-    val SupportedVideosExtensions =
+    val supportedVideosExtensions =
         listOf("mp4", "3gp", "ogg", "wmv", "avchd", "MP4", "3GP", "OGG", "WMV", "AVCHD", "HEVC",
             "avi", "webm", "gif", "mkv", "mov")
 
     /**
-     * "gif" also appears in SupportedVideosExtensions, so a GIF matches both lists.
+     * "gif" also appears in supportedVideosExtensions, so a GIF matches both lists.
      */
     val FORMAT_GIF = listOf("gif", "GIF")
     const val MAX_MINUTE_TO_TRIM = 3000

@@ -78,7 +78,7 @@ class FileStore(private val mContext: Context,var onSuccessFilePath: (String)-> 
             }
             filePath =  savedFile.absolutePath
         }else {
-            if (mContext.isReadPermissionGrantedFromContext())
+            if (isReadPermissionGrantedFromContext(mContext))
                 FileUtils.getLocalMediaDataFromContentURI(mContext, uri)?.let {
                     filePath = it.path ?: ""
                 }

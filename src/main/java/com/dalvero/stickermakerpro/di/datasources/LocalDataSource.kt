@@ -32,7 +32,7 @@ class LocalDataSource @Inject constructor(val localDb: AppDao) {
         for (userSticker in userEntity) {
             localDb.deleteSingleRecordRecord(userSticker.packIdentifier)
         }
-        localDb.insertListRecord(userEntity)
+        localDb.insertListRecord(userEntity.toMutableList())
     }
 
     suspend fun deleteAllRecords() {

@@ -1,13 +1,18 @@
 package com.dalvero.stickermakerpro.entity.gif
 
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
 /**
  * Unlike Giphy, previewUrl is non-null here and title defaults to empty.
  */
+@Entity(tableName = "favourites")
 data class GiphyEntity(
-    val id: String,
+    @PrimaryKey val id: String,
     val title: String = "",
     val previewUrl: String,
     val username: String?,
-    val isFavorite: Boolean = false,
+    @ColumnInfo(name = "isFavourite") val isFavorite: Boolean = false,
     val webpUrl: String?
 )

@@ -9,7 +9,7 @@ import com.dalvero.stickermakerpro.utils.network.ConnectionState
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class NoInternetActivity : BaseActivity<ActivityNoInternetBinding>(R.layout.activity_no_internet) {
+class NoInternetActivity : Hilt_NoInternetActivity<ActivityNoInternetBinding>(R.layout.activity_no_internet) {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -128,7 +128,7 @@ class CreateStickerViewModel @Inject constructor(private val repo: MainRepo) : B
                 packIdentifier = packId,
                 packName = packTitle,
                 authorName = packPublisher,
-                isAnimatedSticker = isAnimatedSticker,
+                isAnimatedStickerPack = isAnimatedSticker,
                 usersStickers = UsersStickersDetails(arrStickers, trayImage)
             )
         } else {
@@ -164,6 +164,7 @@ class CreateStickerViewModel @Inject constructor(private val repo: MainRepo) : B
                 }.await()
                 val lStickerPacks = Hawk.get<ArrayList<StickerPack>>("sticker_maker_sticker_packs", arrayListOf())
                 lStickerPacks?.removeItem(userStickersEntity!!.packIdentifier)
+                Hawk.put("sticker_maker_sticker_packs", lStickerPacks)
                 setUI(DELETE_STICKERS_DONE)
             } catch (e: Exception) {
                 setError(DELETE_STICKERS_DONE, e)

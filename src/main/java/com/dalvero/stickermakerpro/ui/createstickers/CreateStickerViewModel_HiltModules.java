@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -26,6 +27,7 @@ public final class CreateStickerViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.dalvero.stickermakerpro.ui.createstickers.CreateStickerViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(CreateStickerViewModel vm);
   }
 
@@ -36,6 +38,7 @@ public final class CreateStickerViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "com.dalvero.stickermakerpro.ui.createstickers.CreateStickerViewModel";
     }

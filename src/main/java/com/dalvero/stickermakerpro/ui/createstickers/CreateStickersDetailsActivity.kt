@@ -29,6 +29,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.material.appbar.AppBarLayout
 import com.dalvero.stickermakerpro.R
+import com.dalvero.stickermakerpro.databinding.CreateStickersActivityBinding
 import com.dalvero.stickermakerpro.editor.StickerGenerator
 import com.dalvero.stickermakerpro.entity.gif.Giphy
 import com.dalvero.stickermakerpro.entity.room.UserStickersEntity

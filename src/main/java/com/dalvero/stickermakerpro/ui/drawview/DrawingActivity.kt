@@ -27,8 +27,8 @@ import java.io.ByteArrayOutputStream
 import java.io.File
 
 @AndroidEntryPoint
-class DrawingActivity :
-    AppBaseActivity<ActivityDrawviewBinding>(layoutResId = R.layout.activity_drawview) {
+open class DrawingActivity :
+    Hilt_DrawingActivity<ActivityDrawviewBinding>(R.layout.activity_drawview) {
 
     lateinit var bottomSheetPaintOptions: BottomSheetPaintOptions
     lateinit var bottomSheetEmojie: EmojiBSFragment
@@ -96,6 +96,7 @@ class DrawingActivity :
 
     private fun setEmojiView(emojieString: String) {
         val binding = binding as ActivityDrawviewBinding
+        binding.drawView.addEmoji(emojieString)
     }
 
     private fun setAndLoadBannerAdView() {

@@ -75,6 +75,7 @@ class HomeViewModel @Inject constructor(internal val repo: MainRepo) : BaseViewM
                 // A missing key yields an empty list, so removeItem then has nothing to remove.
                 Hawk.get("sticker_maker_sticker_packs", ArrayList<StickerPack>())?.apply {
                     this.removeItem(deletedStickerRecord.packIdentifier)
+                    Hawk.put("sticker_maker_sticker_packs", this)
                 }
             } catch (ex: Exception) {
                 // Failures while updating the stored packs are ignored
@@ -89,18 +90,17 @@ class HomeViewModel @Inject constructor(internal val repo: MainRepo) : BaseViewM
             stickerPacks.forEach { stickerPack ->
                 val filename = dest + stickerPack.identifier + "/tray/" + stickerPack.trayImageFile
                 val images = stickerPack.stickers.map { dest + stickerPack.identifier + "/" + it.image_file }.toMutableList()
-                val imagesDetails = UsersStickersDetails(images = images, trayIcon = filename)
+                val imagesDetails = UsersStickersDetails(stickersList = images, trayImage = filename)
 
                 // A pack without an identifier ends the whole launch, so no pack from this call is
                 // inserted and ROOM_LOCAL_STICKERS is never sent.
                 data.add(UserStickersEntity(
                     packIdentifier = stickerPack.identifier ?: return@launch,
-                    name = stickerPack.name.orEmpty(),
-                    details = imagesDetails,
-                    publisher = stickerPack.publisher.orEmpty(),
-                    animatedStickerPack = stickerPack.animatedStickerPack,
-                    isFromAssets = true,
-                    isDeleted = false
+                    packName = stickerPack.name.orEmpty(),
+                    usersStickers = imagesDetails,
+                    authorName = stickerPack.publisher.orEmpty(),
+                    isAnimatedStickerPack = stickerPack.animatedStickerPack,
+                    isDefaultPack = true
                 ))
             }
             Log.d("TAG", "insertListFromContents: $data")

@@ -49,7 +49,7 @@ class AnimatedBottomSheet : BottomSheetDialogFragment() {
             } ?: run {
                 // An OK result without a data URI is reported as a bad path, and the sheet stays
                 // open.
-                showToast(this@AnimatedBottomSheet, R.string.bad_file_path_error)
+                showToast(R.string.bad_file_path_error)
             }
         }
     }
@@ -87,7 +87,7 @@ class AnimatedBottomSheet : BottomSheetDialogFragment() {
         super.onViewCreated(view, savedInstanceState)
         binding.openGifPicker.apply {
             tvMessage.apply {
-                showHideBasedOnText(this, R.string.select_gif)
+                showHideBasedOnText(R.string.select_gif)
             }
             cvRoot.setOnSingleClickListener {
                 gifPicker()
@@ -104,7 +104,7 @@ class AnimatedBottomSheet : BottomSheetDialogFragment() {
                 )
             }
             tvMessage.apply {
-                showHideBasedOnText(this, R.string.select_gallery)
+                showHideBasedOnText(R.string.select_gallery)
             }
             cvRoot.setOnSingleClickListener {
                 openPicker()

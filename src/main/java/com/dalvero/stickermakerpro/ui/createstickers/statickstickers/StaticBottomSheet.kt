@@ -83,7 +83,7 @@ class StaticBottomSheet(
                     openCropActivity(it)
                 }.cacheThis(contentUri)
             } ?: run {
-                showToast(this@StaticBottomSheet, R.string.bad_file_path_error)
+                showToast(R.string.bad_file_path_error)
             }
         }
     }
@@ -121,7 +121,7 @@ class StaticBottomSheet(
                 )
             }
             tvMessage.apply {
-                showHideBasedOnText(this,  R.string.select_draw)
+                showHideBasedOnText(R.string.select_draw)
             }
             cvRoot.setOnSingleClickListener {
                 openDrawView();
@@ -138,7 +138,7 @@ class StaticBottomSheet(
                 )
             }
             tvMessage.apply {
-                showHideBasedOnText(this, R.string.select_gallery)
+                showHideBasedOnText(R.string.select_gallery)
             }
             cvRoot.setOnSingleClickListener {
                 openPicker()

@@ -19,9 +19,9 @@ class HomeScreenAdapter(var list: List<HomeModel>) : RecyclerView.Adapter<BaseVi
 
     var openDetailsScreenListener: ((UserStickersEntity, animate: Bundle) -> Unit)? = null
 
-    var hmAds : Map<Int, NativeAd?> = mutableMapOf<Int,NativeAd?>()
+    var hmAds : MutableMap<Int, NativeAd?> = mutableMapOf<Int,NativeAd?>()
 
-    var hmAdsRetryCount : Map<Int, Int> = mutableMapOf<Int,Int>()
+    var hmAdsRetryCount : MutableMap<Int, Int> = mutableMapOf<Int,Int>()
 
     /**
      * Reading job before it is assigned throws UninitializedPropertyAccessException, so callers

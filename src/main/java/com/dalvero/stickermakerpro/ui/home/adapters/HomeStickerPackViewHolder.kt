@@ -37,14 +37,14 @@ class HomeStickerPackViewHolder(
 
             binding.packTrayImage.toGone()
 
-            if (spData.isDefaultPack()) {
+            if (spData.isDefaultPack) {
                 binding.tvDefaultPack.toVisible()
             } else {
                 binding.tvDefaultPack.toInvisible()
             }
 
             // Only indexes 0 to 4 have a slot, so stickers after the fifth are not shown.
-            usersStickerEntity.getStickersList().forEachIndexed { index: Int, stickerPath: String ->
+            usersStickerEntity.stickersList.forEachIndexed { index: Int, stickerPath: String ->
 
                 if (index == 0) {
 
@@ -82,7 +82,7 @@ class HomeStickerPackViewHolder(
                 adapter.list[position].stickerData?.let { stickerData ->
                     adapter.openDetailsScreenListener?.invoke(
                         stickerData,
-                        setScaleUpAnimation(binding.root.rootView)
+                        binding.root.rootView.setScaleUpAnimation()
                     )
                 }
 

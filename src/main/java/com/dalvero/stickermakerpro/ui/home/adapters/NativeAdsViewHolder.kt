@@ -34,7 +34,7 @@ class NativeAdsViewHolder(
             }
         } else {
             // The check guards reading adapter.job before any request has set it.
-            if (adapter.isJobInit) {
+            if (adapter.isJobInit()) {
                 adapter.job.cancel()
             }
             makeAdCall(position,adapter)

@@ -19,7 +19,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class SettingsActivity : BaseActivity<SettingsFragmentBinding>(R.layout.settings_fragment) {
+class SettingsActivity : Hilt_SettingsActivity<SettingsFragmentBinding>(R.layout.settings_fragment) {
     private val viewModel by viewModels<SettingsViewModel>()
 
     override fun onCreate(savedInstanceState: Bundle?) {

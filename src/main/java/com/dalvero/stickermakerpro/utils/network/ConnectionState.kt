@@ -1,0 +1,7 @@
+package com.dalvero.stickermakerpro.utils.network
+
+enum class ConnectionState {
+    CONNECTED,
+    DISCONNECTED,
+    SLOW
+}

@@ -1,0 +1,9 @@
+// Part of the ffmpeg-kit replacement (com.arthenica.ffmpegkit is not served on Maven Central): it
+// runs Debian's ffmpeg binary instead of the bundled native library.
+// The callback that receives each session.
+package com.arthenica.ffmpegkit;
+
+@FunctionalInterface
+public interface FFmpegSessionCompleteCallback {
+    void apply(FFmpegSession session);
+}
