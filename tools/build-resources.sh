@@ -57,6 +57,19 @@ aapt package -f -m --auto-add-overlay --no-version-vectors \
   -J "$gen" --extra-packages "$extra" \
   -F "$target/resources.ap_"
 
+# aapt writes no directory entries for assets; without them Robolectric's asset listing returns
+# nested files as if they were children, where a device lists the folders.
+python3 - "$target/resources.ap_" <<'PY'
+import sys, zipfile
+apk = zipfile.ZipFile(sys.argv[1], 'a')
+names = set(apk.namelist())
+dirs = {'/'.join(n.split('/')[:i]) + '/' for n in names if n.startswith('assets/')
+        for i in range(2, n.count('/') + 1)}
+for d in sorted(dirs - names):
+    apk.writestr(zipfile.ZipInfo(d), '')
+apk.close()
+PY
+
 # androidx.core reads R.styleable.ColorStateListItem_android_lStar at run time (SDK 35): put the
 # attribute dropped above back into its styleable, in sorted place.
 python3 - "$gen/androidx/core/R.java" <<'PY'
