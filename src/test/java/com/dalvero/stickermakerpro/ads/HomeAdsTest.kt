@@ -17,10 +17,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
 /** Ads answer "no fill": home's ad rows stop asking after their retries and the exit banner hides. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w320dp-h2000dp") // tall enough that every row of the list is laid out
 class HomeAdsTest {
     @Test
     fun adRowsStopAfterTheirRetriesAndTheExitBannerHides() {
