@@ -15,6 +15,8 @@ import com.dalvero.stickermakerpro.phoenixdevapps.crop.CropImageContract
 import com.dalvero.stickermakerpro.phoenixdevapps.crop.options
 import com.dalvero.stickermakerpro.ui.drawview.BottomSheetPaintOptions
 import com.dalvero.stickermakerpro.ui.drawview.DrawingActivity
+import com.dalvero.stickermakerpro.ui.drawview.EmojiBSFragment
+import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -60,6 +62,13 @@ class DrawAndCropTest {
         b.ivEraser.performLongClick()
         assertEquals(0 to 0, v.mPaths.size to v.mUndonePaths.size)
         assertFalse(b.ivUndo.isSelected)
+
+        // An emoji from the sheet lands on the drawing.
+        click(b.ivAddEmojie)
+        val emojis = screen.supportFragmentManager.fragments.single { it is EmojiBSFragment }
+        click(emojis.requireView().findViewById<RecyclerView>(R.id.rvEmoji).getChildAt(0))
+        assertEquals("\uD83D\uDE00", v.mPaths.values.single().text)
+        click(b.ivUndo)
 
         // The eraser clears across the line: the saved PNG is transparent there, red elsewhere.
         v.stroke(0f, w / 2, w, w / 2)

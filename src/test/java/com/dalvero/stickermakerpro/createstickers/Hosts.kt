@@ -69,7 +69,7 @@ fun idle(ms: Long = 600) = ShadowLooper.idleMainLooper(ms, TimeUnit.MILLISECONDS
 
 /** The intent the app sent for a result, once it is sent (some launches come from worker threads). */
 fun Activity.sentForResult(): Intent {
-    waitUntil { shadowOf(this).peekNextStartedActivityForResult() != null }
+    waitUntil { (shadowOf(this).peekNextStartedActivityForResult()?.requestCode ?: -1) >= 0 }
     return shadowOf(this).nextStartedActivityForResult.intent
 }
 

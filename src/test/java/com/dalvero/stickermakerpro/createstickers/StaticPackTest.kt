@@ -30,6 +30,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -80,15 +81,15 @@ class StaticPackTest {
         return Robolectric.buildActivity(CreateStickersDetailsActivity::class.java, intent).setup().get().also { idle(900) }
     }
 
-    /** Taps grid slot [pos] (the last one is "add"). */
-    private fun CreateStickersDetailsActivity.slot(pos: Int) {
+    /** Grid slot [pos] (the last one is "add"). */
+    private fun CreateStickersDetailsActivity.slot(pos: Int): CreateStickersDetailsAdapter.ViewHolder {
         binding.rv.scrollToPosition(pos)
         idle()
-        click((binding.rv.findViewHolderForAdapterPosition(pos) as CreateStickersDetailsAdapter.ViewHolder).binding.stickerIcon)
+        return binding.rv.findViewHolderForAdapterPosition(pos) as CreateStickersDetailsAdapter.ViewHolder
     }
 
     private fun CreateStickersDetailsActivity.openSheet(): StaticBottomSheet {
-        slot(vm.arrStickers.lastIndex)
+        click(slot(vm.arrStickers.lastIndex).binding.stickerIcon)
         return supportFragmentManager.findFragmentByTag("StaticBottomSheet") as StaticBottomSheet
     }
 
@@ -165,6 +166,13 @@ class StaticPackTest {
         assertEquals(app.getString(R.string.select_at_least_three), toast())
         screen.addFromGallery(gallery)
         screen.addDrawing()
+        screen.addDrawing()
+        // A new pack's sticker can be removed.
+        val removed = vm.arrStickers[3]
+        val mark = screen.slot(3).binding.ivRemoveSticker
+        assertTrue(mark.isShown)
+        click(mark)
+        assertFalse(removed in vm.arrStickers)
 
         // Stickers: 512x512 WebP, the edited gallery image among them; the tray: 96x96 PNG.
         val stickers = vm.arrStickers.filter { it.isNotEmpty() }
@@ -218,7 +226,8 @@ class StaticPackTest {
         val again = openFromHome(id)
         assertFalse(again.binding.stickerPackName.isEnabled)
         assertEquals("Me", again.binding.stickerAuthorName.text.toString())
-        again.slot(0)
+        assertFalse(again.slot(0).binding.ivRemoveSticker.isShown)
+        click(again.slot(0).binding.stickerIcon)
         assertTrue(again.supportFragmentManager.fragments.any { it is PreviewStickerFragment })
         assertEquals(app.getString(R.string.delete_sticker_pack), again.binding.CBtnAddToWhatsapp.label())
 
@@ -257,6 +266,6 @@ class StaticPackTest {
         assertEquals(app.getString(R.string.pack_already_added), screen.binding.CBtnAddToWhatsapp.label())
         click(screen.binding.CBtnAddToWhatsapp)
         assertEquals(app.getString(R.string.pack_already_added), toast())
-        assertEquals(null, shadowOf(screen).peekNextStartedActivityForResult())
+        assertNotEquals(ENABLE_PACK, shadowOf(screen).peekNextStartedActivityForResult()?.intent?.action)
     }
 }

@@ -129,7 +129,8 @@ class CreateStickerViewModel @Inject constructor(private val repo: MainRepo) : B
                 packName = packTitle,
                 authorName = packPublisher,
                 isAnimatedStickerPack = isAnimatedSticker,
-                usersStickers = UsersStickersDetails(arrStickers, trayImage)
+                isPackAdded = true,
+                usersStickers = UsersStickersDetails(arrStickers.filter { it.isNotEmpty() }.toMutableList(), trayImage)
             )
         } else {
             // An existing entity is not rebuilt from the fields. Only isPackAdded changes before

@@ -226,7 +226,7 @@ class CreateStickersDetailsActivity : Hilt_CreateStickersDetailsActivity() {
                 setHasFixedSize(true)
                 // The adapter is handed the view model's own list, so removals from vm.arrStickers
                 // must be followed by setData to refresh the grid.
-                rvAdapter = CreateStickersDetailsAdapter(vm.arrStickers, vm.packId.isNotEmpty())
+                rvAdapter = CreateStickersDetailsAdapter(vm.arrStickers, vm.isFromExisting)
                 rvAdapter.addStickerCallBack({
                     if (vm.isAnimatedSticker) {
                         openAnimatedStickerOptions()
@@ -317,10 +317,9 @@ class CreateStickersDetailsActivity : Hilt_CreateStickersDetailsActivity() {
             showToast(R.string.please_add_tray_image)
             return
         }
-        // Empty paths are dropped before counting, so blank entries cannot satisfy the
-        // three-sticker minimum.
-        vm.arrStickers.removeAll { it.isEmpty() }
-        if (vm.arrStickers.size < 3) {
+        // Empty paths (the grid's "add" slot) are not counted, so blank entries cannot satisfy
+        // the three-sticker minimum; the slot stays in the grid.
+        if (vm.arrStickers.count { it.isNotEmpty() } < 3) {
             applicationContext.showToast(R.string.select_at_least_three)
             return
         }
