@@ -2,6 +2,7 @@ package com.dalvero.stickermakerpro.createstickers
 
 import android.app.Activity
 import android.content.ComponentName
+import android.content.DialogInterface
 import android.content.Intent
 import android.content.IntentFilter
 import android.graphics.Bitmap
@@ -31,7 +32,6 @@ import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -42,7 +42,6 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowToast
 import java.io.File
-import android.app.AlertDialog as PlatformAlertDialog
 import androidx.appcompat.app.AlertDialog
 
 /**
@@ -101,7 +100,7 @@ class StaticPackTest {
         }
     }
 
-    private fun CreateStickersDetailsActivity.addFromGallery(gallery: Gallery) {
+    private fun CreateStickersDetailsActivity.addFromGallery() {
         click(openSheet().binding.openGallery.cvRoot)
         // The gallery app returns its content uri; the app copies it to the cache and opens the crop screen.
         val pick = shadowOf(this).nextStartedActivityForResult.intent
@@ -164,7 +163,7 @@ class StaticPackTest {
         screen.addDrawing()
         click(add)
         assertEquals(app.getString(R.string.select_at_least_three), toast())
-        screen.addFromGallery(gallery)
+        screen.addFromGallery()
         screen.addDrawing()
         screen.addDrawing()
         // A new pack's sticker can be removed.
@@ -233,7 +232,7 @@ class StaticPackTest {
 
         // Delete: confirm -> gone from Room, Hawk and the provider -> toast -> back.
         click(again.binding.CBtnAddToWhatsapp)
-        click((ShadowAlertDialog.getLatestDialog() as AlertDialog).getButton(PlatformAlertDialog.BUTTON_POSITIVE))
+        click((ShadowAlertDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE))
         waitUntil { again.isFinishing }
         assertEquals(app.getString(R.string.deleted), toast())
         assertFalse(room().any { it.packIdentifier == id })
@@ -260,7 +259,7 @@ class StaticPackTest {
         installWhatsApp()
         whitelist.added += id
         click(screen.binding.CBtnAddToWhatsapp)
-        assertNotNull(hawk().single { it.identifier == id })
+        assertTrue(hawk().any { it.identifier == id })
         waitUntil { room().single { it.packIdentifier == id }.isPackAdded }
         idle()
         assertEquals(app.getString(R.string.pack_already_added), screen.binding.CBtnAddToWhatsapp.label())
