@@ -32,12 +32,16 @@ import javax.imageio.metadata.IIOMetadataNode;
 import javax.imageio.stream.ImageOutputStream;
 
 public class GifServer {
-    /** Titles and colours of the catalogue, in trending order. */
+    /** Titles and colours of the catalogue, in trending order: more than the app's page of 15. */
     private static final Object[][] CATALOGUE = {
             {"red cat", 0xE53935}, {"blue dog", 0x1E88E5}, {"green frog", 0x43A047},
             {"yellow duck", 0xFDD835}, {"orange fox", 0xFB8C00}, {"purple owl", 0x8E24AA},
             {"pink pig", 0xEC407A}, {"teal fish", 0x00897B}, {"brown bear", 0x6D4C41},
             {"gray mouse", 0x757575}, {"black cat", 0x212121}, {"white dog", 0xF5F5F5},
+            {"gold lion", 0xFFB300}, {"silver wolf", 0xBDBDBD}, {"navy whale", 0x1A237E},
+            {"lime snake", 0xC0CA33}, {"coral crab", 0xFF7043}, {"olive turtle", 0x827717},
+            {"cyan bird", 0x00ACC1}, {"rose rabbit", 0xF06292}, {"amber tiger", 0xFFA000},
+            {"indigo horse", 0x3949AB}, {"mint goat", 0x80CBC4}, {"ruby bee", 0xB71C1C},
     };
     private static final int ORIGINAL_SIZE = 200;
     private static final int PREVIEW_SIZE = 100;

@@ -75,6 +75,8 @@ class StickerGenerator : Hilt_StickerGenerator<ActivityVideoEditorBinding>(R.lay
     lateinit var ffmpeg: FFmpeg
     private var mInterstitialAd: InterstitialAd? = null
     private var tryOneMoreTime = 0
+    // WebP encodes so far: each one again asks validSize for lower settings (its count types 2-5).
+    private var webpPass = 1
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Either extra may be absent. A missing file path closes the screen at once, while a
@@ -459,9 +461,8 @@ class StickerGenerator : Hilt_StickerGenerator<ActivityVideoEditorBinding>(R.lay
     }
 
     /**
-     * Re-encodes the same source into the same outputFile, with settings taken from the current
-     * output size. This repeats for as long as the file stays over 500000 bytes, with no limit on
-     * attempts.
+     * Re-encodes the same source into the same outputFile, with lower settings on each pass. This
+     * repeats for as long as the file stays over 500000 bytes.
      */
     private fun repeatWebpProcess(
         uriSource: String,
@@ -471,9 +472,10 @@ class StickerGenerator : Hilt_StickerGenerator<ActivityVideoEditorBinding>(R.lay
     ) {
 
         onTrimProgress(0)
-        // Size is read before the next encode overwrites the file, so each pass is tuned from the
-        // previous result.
-        val validSize = RandomUtils.validSize((outputFile.length() / 1000).toFloat(), 1, false)
+        // Size is read before the next encode overwrites the file. The same settings would give the
+        // same file again, so each pass asks for lower ones.
+        webpPass = minOf(webpPass + 1, 5)
+        val validSize = RandomUtils.validSize((outputFile.length() / 1000).toFloat(), webpPass, false)
 
         val fps = validSize[1]
 

@@ -73,6 +73,11 @@ class CreateStickersDetailsActivity : Hilt_CreateStickersDetailsActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // Registered once, as onDestroy unregisters it once: the media is sent while this screen
+        // is stopped under the picker. RECEIVER_NOT_EXPORTED limits delivery of
+        // ACTION_RECEIVE_MEDIA to broadcasts sent from within this app.
+        ContextCompat.registerReceiver(this, receiveSelectedMedia,
+            IntentFilter(ACTION_RECEIVE_MEDIA), ContextCompat.RECEIVER_NOT_EXPORTED)
         // Reset on every create. onBackPressed skips its confirmation popup only once this becomes
         // true, after a save (201) or a delete (202).
         vm.isFromExisting = false
@@ -482,14 +487,6 @@ class CreateStickersDetailsActivity : Hilt_CreateStickersDetailsActivity() {
                 }
             }
         }
-    }
-
-    override fun onStart() {
-        super.onStart()
-        // RECEIVER_NOT_EXPORTED limits delivery of ACTION_RECEIVE_MEDIA to broadcasts sent from
-        // within this app.
-        ContextCompat.registerReceiver(this, receiveSelectedMedia,
-            IntentFilter(ACTION_RECEIVE_MEDIA), ContextCompat.RECEIVER_NOT_EXPORTED)
     }
 
     override fun onDestroy() {

@@ -1,0 +1,42 @@
+package com.dalvero.stickermakerpro.animated
+
+import androidx.appcompat.app.AppCompatActivity
+import com.dalvero.stickermakerpro.utils.ffmpeg.FFmpeg
+import com.dalvero.stickermakerpro.utils.ffmpeg.FFmpegCallBack
+import com.dalvero.stickermakerpro.utils.ffmpeg.cutVideo
+import com.dalvero.stickermakerpro.waitUntil
+import java.io.File
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+/** FFmpeg.kt joins a query's parts, ffmpeg-kit splits the line again: each path stays one argument. */
+@RunWith(RobolectricTestRunner::class)
+class FFmpegCommandTest {
+    @Test
+    fun pathsWithSpacesQuotesAndBackslashesReachFfmpegWhole() {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val dir = File(activity.cacheDir, "my \"clips\" dir").apply { mkdirs() }
+        val input = File(dir, "it\\'s a clip.mp4")
+        val output = File(dir, "cut 'one' \"two\".mp4")
+        val make = ProcessBuilder("ffmpeg", "-v", "error", "-f", "lavfi", "-i", "testsrc=size=160x120:rate=10",
+            "-t", "3", input.path).inheritIO().start()
+        assertEquals(0, make.waitFor())
+
+        var outcome = ""
+        FFmpeg().callQuery(activity, activity.cutVideo(input.path, "1000", "2500", output.path),
+            object : FFmpegCallBack {
+                override fun success() { outcome = "success" }
+                override fun failed() { outcome = "failed" }
+            })
+        waitUntil(30) { outcome.isNotEmpty() }
+        assertEquals("success", outcome)
+
+        // Milliseconds become whole seconds: -ss 1 -t 1.
+        val probe = ProcessBuilder("ffprobe", "-v", "error", "-show_entries", "format=duration",
+            "-of", "csv=p=0", output.path).start()
+        assertEquals(1.0, probe.inputStream.bufferedReader().readText().trim().toDouble(), 0.05)
+    }
+}
