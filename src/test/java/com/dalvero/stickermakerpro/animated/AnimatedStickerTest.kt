@@ -10,7 +10,12 @@ import android.media.MediaMetadataRetriever
 import android.net.Uri
 import android.os.ParcelFileDescriptor
 import android.provider.OpenableColumns
+import android.view.MotionEvent
+import android.view.MotionEvent.ACTION_DOWN
+import android.view.MotionEvent.ACTION_MOVE
+import android.view.MotionEvent.ACTION_UP
 import android.view.View
+import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import com.dalvero.stickermakerpro.Application
 import com.dalvero.stickermakerpro.BuildConfig
@@ -66,7 +71,7 @@ class AnimatedStickerTest {
         pause().stop()
         val top = Robolectric.buildActivity(type, intent).setup()
         use(top.get())
-        waitUntil(120) { top.get().isFinishing }
+        waitUntil(60) { top.get().isFinishing }
         top.pause().stop().destroy()
         restart().resume()
     }
@@ -81,7 +86,9 @@ class AnimatedStickerTest {
     }
 
     /** StickerGenerator, opened by the app once the media is in the cache: trim, convert, result. */
-    private fun ActivityController<CreateStickersDetailsActivity>.generate(durationMs: String?): File {
+    private fun ActivityController<CreateStickersDetailsActivity>.generate(
+        durationMs: String? = null, trim: (StickerGenerator) -> Unit = {}
+    ): File {
         val details = shadowOf(get())
         waitUntil(30) { details.peekNextStartedActivityForResult() != null }
         val request = details.nextStartedActivityForResult.intent
@@ -94,8 +101,9 @@ class AnimatedStickerTest {
         }
         var result: Intent? = null
         above(StickerGenerator::class.java, request) { generator ->
+            trim(generator)
             generator.findViewById<View>(R.id.ivDone).performClick()
-            waitUntil(120) { generator.isFinishing }
+            waitUntil(60) { generator.isFinishing }
             assertEquals(Activity.RESULT_OK, shadowOf(generator).resultCode)
             result = shadowOf(generator).resultIntent
         }
@@ -112,7 +120,7 @@ class AnimatedStickerTest {
         assertEquals("RIFFWEBP", String(raw, 0, 4) + String(raw, 8, 4))
         var at = 12
         val info = mutableListOf(0, 0, 0)
-        while (at + 8 <= bytes.limit()) {
+        while (at + 8 <= raw.size) {
             val name = String(raw, at, 4)
             val size = bytes.getInt(at + 4)
             if (name == "VP8X") {
@@ -152,10 +160,10 @@ class AnimatedStickerTest {
                 main.childFragmentManager.fragments.first { it is GiphyPreviewDialog }
                     .requireView().findViewById<View>(R.id.btnOkay).performClick()
             }
-            val gifSticker = controller.generate(null)
+            val gifSticker = controller.generate()
 
             // Video: gallery pick (content uri) -> import -> trim (5 s clip, window of at most 3 s)
-            // -> cut, compress, WebP; a busy picture needs the WebP encoded again to fit.
+            // -> cut, compress, WebP; its busy picture needs the WebP encoded again to fit.
             val video = File(app.cacheDir.parentFile, "gallery/clip.mp4").apply { parentFile!!.mkdirs() }
             ffmpeg("-f", "lavfi", "-i", "cellauto=s=320x240:rate=10", "-t", "5", video.path)
             Robolectric.setupContentProvider(GalleryProvider::class.java, "gallery")
@@ -168,7 +176,15 @@ class AnimatedStickerTest {
                 pick, Activity.RESULT_OK, Intent().setData(Uri.parse("content://gallery${video.path}"))
             )
             controller.resume()
-            val videoSticker = controller.generate("5000")
+            val videoSticker = controller.generate("5000") { generator ->
+                // Dragging the window's end to the clip's end drags its start along: 2 s to 5 s.
+                val bar = generator.findViewById<View>(R.id.rangeSeekBarView)
+                for ((action, x) in listOf(ACTION_DOWN to 0.6f, ACTION_MOVE to 1f, ACTION_UP to 1f)) {
+                    bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, bar.width * x, 1f, 0))
+                }
+                assertEquals("00:02 - 00:05",
+                    generator.findViewById<TextView>(R.id.trimTimeRangeTextView).text.toString())
+            }
 
             val cut = File(app.cacheDir, "app_sticker_generator_cache").listFiles()!!.single { it.name.startsWith("XOXOXO_") }
             assertTrue(ffprobeSeconds(cut) in 2.5..3.05)

@@ -3,10 +3,12 @@ package com.dalvero.stickermakerpro.animated
 import androidx.appcompat.app.AppCompatActivity
 import com.dalvero.stickermakerpro.utils.ffmpeg.FFmpeg
 import com.dalvero.stickermakerpro.utils.ffmpeg.FFmpegCallBack
+import com.dalvero.stickermakerpro.utils.ffmpeg.Statistics
 import com.dalvero.stickermakerpro.utils.ffmpeg.cutVideo
 import com.dalvero.stickermakerpro.waitUntil
 import java.io.File
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -26,13 +28,19 @@ class FFmpegCommandTest {
         assertEquals(0, make.waitFor())
 
         var outcome = ""
+        var writtenMs = 0
         FFmpeg().callQuery(activity, activity.cutVideo(input.path, "1000", "2500", output.path),
             object : FFmpegCallBack {
+                override fun statisticsProcess(statistics: Statistics) {
+                    writtenMs = maxOf(writtenMs, statistics.time)
+                }
                 override fun success() { outcome = "success" }
                 override fun failed() { outcome = "failed" }
             })
         waitUntil(30) { outcome.isNotEmpty() }
         assertEquals("success", outcome)
+        // ffmpeg's progress reports reach the callback, in ms: up to the last of 10 frames a second.
+        assertTrue(writtenMs in 800..1000)
 
         // Milliseconds become whole seconds: -ss 1 -t 1.
         val probe = ProcessBuilder("ffprobe", "-v", "error", "-show_entries", "format=duration",

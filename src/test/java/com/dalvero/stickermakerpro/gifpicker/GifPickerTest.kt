@@ -101,7 +101,7 @@ class GifPickerTest {
         picker.binding.tablayout.getTabAt(1)!!.select()
         val favList = picker.page(FavGifFragment::class.java).binding.favoriteRecyclerview
         waitUntil { favList.ids() == listOf("gif03", "gif05") && favList.childCount == 2 }
-        assertTrue(list.items().first { it.id == "gif05" }.isFavorite)
+        waitUntil { list.items().first { it.id == "gif05" }.isFavorite }
 
         favList.cell("gif05").ivFavorite.performClick()
         waitUntil { favList.ids() == listOf("gif03") }
