@@ -81,6 +81,7 @@ class HomeActivity : Hilt_HomeActivity<ActivityHomeBinding>(R.layout.activity_ho
 
     fun loadUi(){
         setAdapter()
+        if (vm.userStickersData.isEmpty()) showNoDataFound() else hideNoDataFound()
         setListerners()
         hideDefaultLoading()
         showIntro()

@@ -45,7 +45,7 @@ class HomeViewModel @Inject constructor(internal val repo: MainRepo) : BaseViewM
 
     fun searchStickersFromDb(terms: String) {
         // Search runs on the scope's default dispatcher, shows no loader and adds no blank
-        // entries.
+        // entries; it only ends a pull-to-refresh spinner.
         viewModelScope.launch {
             try {
                 userStickersData = async { repo.searchRecord(terms) }.await()
@@ -57,6 +57,7 @@ class HomeViewModel @Inject constructor(internal val repo: MainRepo) : BaseViewM
             } catch (ex: Exception) {
                 setError(ROOM_STICKERS_LIST, ex)
             }
+            hideLoader()
         }
     }
 

@@ -1,0 +1,157 @@
+package com.dalvero.stickermakerpro.home
+
+import android.view.View
+import android.widget.RatingBar
+import android.widget.TextView
+import androidx.test.core.app.ApplicationProvider
+import com.dalvero.stickermakerpro.Application
+import com.dalvero.stickermakerpro.R
+import com.dalvero.stickermakerpro.di.rd.AppDatabase
+import com.dalvero.stickermakerpro.ui.createstickers.CreateStickersDetailsActivity
+import com.dalvero.stickermakerpro.ui.home.HomeActivity
+import com.dalvero.stickermakerpro.utils.Constants
+import com.dalvero.stickermakerpro.utils.StickerType
+import com.dalvero.stickermakerpro.waitUntil
+import com.orhanobut.hawk.Hawk
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import java.io.File
+
+/** Home: the bundled-pack import, the list with its ad slots, search, opening a pack, the exit dialog. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h3000dp")
+class HomeTest {
+    private val app = ApplicationProvider.getApplicationContext<Application>()
+
+    /** AppDatabase keeps its instance in a static, which Robolectric keeps from test to test. */
+    @Before
+    fun freshDatabase() {
+        AppDatabase::class.java.getDeclaredField("dbINSTANCE").apply { isAccessible = true }.set(null, null)
+    }
+
+    private fun startHome(): ActivityController<HomeActivity> {
+        val controller = Robolectric.buildActivity(HomeActivity::class.java).setup()
+        waitUntil { controller.get().vm.userStickersData.size >= 2 || Hawk.contains(Constants.KEY_DEFAULT_PACKS) }
+        return controller
+    }
+
+    /** The rows the home list shows once bound: pack names, null for an ad slot, "?" for a row not bound yet. */
+    private fun HomeActivity.rows(): List<String?> {
+        val rv = binding.rvHome
+        return (0 until rv.adapter!!.itemCount).map {
+            val holder = rv.findViewHolderForAdapterPosition(it) ?: return@map "?"
+            holder.itemView.findViewById<TextView>(R.id.item_pack_name)?.text?.toString()?.ifEmpty { "?" }
+        }
+    }
+
+    @Test
+    fun bundledPacksAreImportedOncePerContentsVersion() {
+        val dir = File(app.filesDir, "stickers_asset")
+        val home = startHome().get()
+        waitUntil { Hawk.get(Constants.KEY_DEFAULT_PACKS, 0) == Constants.defaultVersionContents && home.vm.userStickersData.size == 2 }
+        val packs = runBlocking { home.vm.repo.getRecords() }.sortedBy { it.isAnimatedStickerPack }
+        assertEquals(listOf("default_static_pack", "default_animated_pack"), packs.map { it.packIdentifier })
+        assertTrue(packs.all { it.isDefaultPack && it.usersStickers.stickersList.size == 3 })
+        packs.flatMap { it.usersStickers.stickersList + it.usersStickers.trayImage }.forEach {
+            assertTrue(it, it.startsWith(dir.path) && File(it).length() > 0)
+        }
+
+        // Same contents version: the next launch copies and inserts nothing.
+        dir.deleteRecursively()
+        runBlocking { home.vm.repo.deleteRecord(packs[0]) }
+        val second = startHome().get()
+        waitUntil { second.vm.userStickersData.size == 1 }
+        assertFalse(dir.exists())
+
+        // An older stored version imports the bundled packs again.
+        Hawk.put(Constants.KEY_DEFAULT_PACKS, Constants.defaultVersionContents - 1)
+        val third = startHome().get()
+        waitUntil { third.vm.userStickersData.size == 2 && File(packs[0].usersStickers.trayImage).exists() }
+    }
+
+    @Test
+    fun listPutsAnAdSlotBeforeEveryThirdPackAndSearchFindsByIdentifier() {
+        val controller = startHome()
+        val home = controller.get()
+        waitUntil { home.vm.userStickersData.size == 2 }
+        val pack = home.vm.userStickersData.first { !it.isAnimatedStickerPack }
+        runBlocking {
+            home.vm.repo.insertListRecord((1..5).map { pack.copy(packIdentifier = "user_$it", packName = "Pack $it", isDefaultPack = false) })
+        }
+        controller.pause().resume()
+        waitUntil { home.rows().size == 9 && "?" !in home.rows() }
+        val rows = home.rows()
+        assertEquals(listOf(3, 7), rows.indices.filter { rows[it] == null })
+        assertEquals(7, rows.filterNotNull().toSet().size)
+
+        val search = home.binding.searchView
+        search.setQuery("user_4", false)
+        waitUntil { home.rows() == listOf("Pack 4") }
+        // A query that matches nothing shows the "no data" view.
+        search.setQuery("nothing_here", false)
+        waitUntil { home.rows().isEmpty() }
+        assertEquals(View.VISIBLE, home.binding.noDataFound.visibility)
+        // A cleared query reloads every pack, with the slots.
+        search.setQuery("", false)
+        waitUntil { home.rows().size == 9 }
+        assertEquals(View.GONE, home.binding.noDataFound.visibility)
+
+        // Pull to refresh keeps the query, and the spinner stops.
+        search.setQuery("default_animated_pack", false)
+        waitUntil { home.rows() == listOf("Flashing Numbers") }
+        pullToRefresh(home)
+        waitUntil { !home.binding.srl.isRefreshing }
+        assertEquals(listOf("Flashing Numbers"), home.rows())
+    }
+
+    private fun pullToRefresh(home: HomeActivity) {
+        val srl = home.binding.srl
+        val field = srl.javaClass.getDeclaredField("mListener").apply { isAccessible = true }
+        srl.isRefreshing = true
+        (field.get(srl) as androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener).onRefresh()
+    }
+
+    @Test
+    fun packRowOpensItsDetails() {
+        val home = startHome().get()
+        waitUntil { home.rows().size == 2 && "?" !in home.rows() }
+        val index = home.vm.userStickersData.indexOfFirst { it.isAnimatedStickerPack }
+        home.binding.rvHome.findViewHolderForAdapterPosition(index)!!.itemView.performClick()
+        val intent = shadowOf(home).nextStartedActivity
+        assertEquals(CreateStickersDetailsActivity::class.java.name, intent.component!!.className)
+        val args = intent.getSerializableExtra("args") as CreateStickersDetailsActivity.Args
+        assertEquals(StickerType.ANIMATED_STICKER, args.stickerType)
+        assertEquals(home.vm.userStickersData[index], args.stickerEntity)
+    }
+
+    @Test
+    fun backOpensTheExitDialog() {
+        val home = startHome().get()
+        home.onBackPressed()
+        val dialog = ShadowDialog.getLatestDialog()
+        val rating = dialog.findViewById<RatingBar>(R.id.ratingsBar)
+        rating.rating = 3f
+        assertEquals("Thanks for your feedback!", ShadowToast.getTextOfLatestToast())
+        assertEquals(null, shadowOf(home).nextStartedActivity)
+        rating.rating = 4f
+        assertEquals("market://details?id=${app.packageName}", shadowOf(home).nextStartedActivity.dataString)
+
+        dialog.findViewById<View>(R.id.dialog_button_no).performClick()
+        assertFalse(dialog.isShowing || home.isFinishing)
+        home.onBackPressed()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.dialog_button_yes).performClick()
+        assertTrue(home.isFinishing)
+    }
+}
