@@ -3,6 +3,8 @@ package com.dalvero.stickermakerpro.home
 import android.view.View
 import android.widget.RatingBar
 import android.widget.TextView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener
 import androidx.test.core.app.ApplicationProvider
 import com.dalvero.stickermakerpro.Application
 import com.dalvero.stickermakerpro.R
@@ -82,7 +84,7 @@ class HomeTest {
     }
 
     @Test
-    fun listPutsAnAdSlotBeforeEveryThirdPackAndSearchFindsByIdentifier() {
+    fun listPutsAnAdSlotBeforeEveryThirdPackAfterTheFirst() {
         val controller = startHome()
         val home = controller.get()
         waitUntil { home.vm.userStickersData.size == 2 }
@@ -95,32 +97,44 @@ class HomeTest {
         val rows = home.rows()
         assertEquals(listOf(3, 7), rows.indices.filter { rows[it] == null })
         assertEquals(7, rows.filterNotNull().toSet().size)
+        // A row: name with the animated mark, publisher, default label, a thumbnail per sticker (up to five).
+        val (animated, user) = listOf("Flashing Numbers", "Pack 1").map { home.binding.rvHome.findViewHolderForAdapterPosition(rows.indexOf(it))!!.itemView }
+        val name = { row: View -> row.findViewById<TextView>(R.id.item_pack_name) }
+        assertTrue(name(animated).compoundDrawables[2] != null && name(user).compoundDrawables[2] == null)
+        assertEquals("Sticker Pack Maker", animated.findViewById<TextView>(R.id.item_pack_publisher).text.toString())
+        assertEquals(listOf(View.VISIBLE, View.INVISIBLE), listOf(animated, user).map { it.findViewById<View>(R.id.tvDefaultPack).visibility })
+        val thumbs = listOf(R.id.sticker_one, R.id.sticker_two, R.id.sticker_three, R.id.sticker_four, R.id.sticker_five)
+        assertEquals(listOf(0, 0, 0, 8, 8), thumbs.map { animated.findViewById<View>(it).visibility })
+    }
 
+    @Test
+    fun searchFindsByIdentifierClearedQueryReloadsRefreshKeepsQuery() {
+        val home = startHome().get()
+        waitUntil { home.rows().size == 2 }
         val search = home.binding.searchView
-        search.setQuery("user_4", false)
-        waitUntil { home.rows() == listOf("Pack 4") }
-        // A query that matches nothing shows the "no data" view.
-        search.setQuery("nothing_here", false)
+        search.setQuery("default_animated_pack", false)
+        waitUntil { home.rows() == listOf("Flashing Numbers") }
+        // A query that matches nothing leaves an empty list: the "no data" view shows.
+        search.setQuery("no_such_pack", false)
         waitUntil { home.rows().isEmpty() }
         assertEquals(View.VISIBLE, home.binding.noDataFound.visibility)
-        // A cleared query reloads every pack, with the slots.
         search.setQuery("", false)
-        waitUntil { home.rows().size == 9 }
+        waitUntil { home.rows().size == 2 }
         assertEquals(View.GONE, home.binding.noDataFound.visibility)
 
         // Pull to refresh keeps the query, and the spinner stops.
-        search.setQuery("default_animated_pack", false)
-        waitUntil { home.rows() == listOf("Flashing Numbers") }
+        search.setQuery("default_static_pack", false)
+        waitUntil { home.rows() == listOf("Numbers") }
         pullToRefresh(home)
         waitUntil { !home.binding.srl.isRefreshing }
-        assertEquals(listOf("Flashing Numbers"), home.rows())
+        assertEquals(listOf("Numbers"), home.rows())
     }
 
+    /** The end of a pull: the spinner shows and the layout calls its refresh listener (not reachable by a drag here). */
     private fun pullToRefresh(home: HomeActivity) {
         val srl = home.binding.srl
-        val field = srl.javaClass.getDeclaredField("mListener").apply { isAccessible = true }
         srl.isRefreshing = true
-        (field.get(srl) as androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(srl) as OnRefreshListener).onRefresh()
     }
 
     @Test
@@ -134,6 +148,11 @@ class HomeTest {
         val args = intent.getSerializableExtra("args") as CreateStickersDetailsActivity.Args
         assertEquals(StickerType.ANIMATED_STICKER, args.stickerType)
         assertEquals(home.vm.userStickersData[index], args.stickerEntity)
+        // The details screen shows that pack's title and publisher, fixed.
+        val details = Robolectric.buildActivity(CreateStickersDetailsActivity::class.java, intent).setup().get()
+        waitUntil { details.binding.stickerPackName.text.toString() == "Flashing Numbers" }
+        assertEquals("Sticker Pack Maker", details.binding.stickerAuthorName.text.toString())
+        assertFalse(details.binding.stickerPackName.isEnabled || details.binding.stickerAuthorName.isEnabled)
     }
 
     @Test
