@@ -11,6 +11,7 @@ import com.dalvero.stickermakerpro.R
 import com.dalvero.stickermakerpro.di.rd.AppDatabase
 import com.dalvero.stickermakerpro.ui.createstickers.CreateStickersDetailsActivity
 import com.dalvero.stickermakerpro.ui.home.HomeActivity
+import com.dalvero.stickermakerpro.ui.preview.PreviewStickerFragment
 import com.dalvero.stickermakerpro.utils.Constants
 import com.dalvero.stickermakerpro.utils.StickerType
 import com.dalvero.stickermakerpro.waitUntil
@@ -153,6 +154,14 @@ class HomeTest {
         waitUntil { details.binding.stickerPackName.text.toString() == "Flashing Numbers" }
         assertEquals("Sticker Pack Maker", details.binding.stickerAuthorName.text.toString())
         assertFalse(details.binding.stickerPackName.isEnabled || details.binding.stickerAuthorName.isEnabled)
+        // Its grid holds the pack's stickers; a tap previews one in a dialog.
+        val stickers = args.stickerEntity!!.usersStickers.stickersList
+        val grid = details.binding.rv
+        waitUntil { grid.adapter?.itemCount == stickers.size && grid.findViewHolderForAdapterPosition(1) != null }
+        grid.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.stickerIcon).performClick()
+        details.supportFragmentManager.executePendingTransactions()
+        val preview = details.supportFragmentManager.fragments.filterIsInstance<PreviewStickerFragment>().single()
+        assertTrue(preview.stickerUri == stickers[1] && preview.dialog!!.isShowing)
     }
 
     @Test
