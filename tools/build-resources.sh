@@ -48,7 +48,7 @@ find "$prepared" -name '*.xml' -path '*/values*' -exec sed -i -E \
   -e '/<attr name="android:lStar"\s*\/>/d' {} +
 find "$prepared" -name '*.xml' -path '*/layout*' -exec sed -i -e 's#"@id/#"@+id/#g' {} +
 
-extra=$(printf '%s\n' "${packages[@]}" | grep -v -x -e com.dalvery.none -e androidx.test.core | sort -u | paste -sd: -)
+extra=$(printf '%s\n' "${packages[@]}" | grep -v -x androidx.test.core | sort -u | paste -sd: -)
 aapt package -f -m --auto-add-overlay --no-version-vectors \
   -M "$base/src/main/AndroidManifest.xml" \
   -S "$base/src/main/res" "${res_dirs[@]}" \
