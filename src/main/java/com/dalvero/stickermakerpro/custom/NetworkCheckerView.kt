@@ -22,6 +22,8 @@ class NetworkCheckerView(context: Context) : FrameLayout(context) {
         15.dp(context).let { setPadding(it, it, it, it) }
     }
 
+    private val hide = Runnable { toGone() }
+
     init {
         layoutTransition = LayoutTransition()
         setBackgroundColor(getColor(R.color.favColor))
@@ -35,9 +37,11 @@ class NetworkCheckerView(context: Context) : FrameLayout(context) {
                 setBackgroundColor(Color.parseColor("#519259"))
                 textView.text = "Connected"
                 // Shows the green "Connected" state for 1.5 s, then hides the banner.
-                postDelayed({ this.toGone() }, 1500)
+                postDelayed(hide, 1500)
             }
             ConnectionState.DISCONNECTED -> {
+                // A hide still pending from CONNECTED would take the banner away while offline.
+                removeCallbacks(hide)
                 setBackgroundColor(getColor(R.color.favColor))
                 textView.text = "No Internet"
                 this@NetworkCheckerView.toVisible()
@@ -59,7 +63,7 @@ private fun Context.getDp(): Float {
     return dp
 }
 
-fun Int.dp(context: Context) = this * context.getDp().toInt()
+fun Int.dp(context: Context) = (this * context.getDp()).toInt()
 /**
  * For example, 15f.dp on a 2.0-density screen gives 30f.
  */

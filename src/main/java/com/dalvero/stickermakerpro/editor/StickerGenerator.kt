@@ -86,12 +86,15 @@ class StickerGenerator : Hilt_StickerGenerator<ActivityVideoEditorBinding>(R.lay
 
         val file = filePath?.let { File(it) }
         val path = file?.absolutePath ?: ""
+        // A content URI goes on to the conversion as it is; only a file path takes its absolute form.
+        val source = filePath.takeIf { it.isContentUri() } ?: path
         if (file == null || path.isEmpty()) {
             onBackPressed()
             return
         }
 
         downloadDialog = DownloadDialog(getString(R.string.txt_trimming))
+        loadAds()
         // The name joins epoch seconds with the source's base name. Two trims of the same source
         // within one second would write to the same file.
         val cutedFile =
@@ -115,8 +118,8 @@ class StickerGenerator : Hilt_StickerGenerator<ActivityVideoEditorBinding>(R.lay
             // A gif skips trimming, so startMs and endMs are ignored and the whole gif is
             // converted. A video goes through trim, then compress, then WebP.
             doTrim { startMs, endMs, duration ->
-                if (videoUri.isGif()) doGifConvert(path) else doVideoConvert(
-                    path,
+                if (videoUri.isGif()) doGifConvert(source) else doVideoConvert(
+                    source,
                     startMs,
                     endMs,
                     output
@@ -147,6 +150,7 @@ class StickerGenerator : Hilt_StickerGenerator<ActivityVideoEditorBinding>(R.lay
         val duration =
             metaDataSource.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)
                 ?.toLong() ?: 0L
+        metaDataSource.release()
         val startMs = 0L
         val endMs = duration
         // The WebP goes under mainPath when one was given, otherwise into the cache folder. The
@@ -307,6 +311,7 @@ class StickerGenerator : Hilt_StickerGenerator<ActivityVideoEditorBinding>(R.lay
             metaDataSource.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)
                 ?.toLong()
                 ?: 0L
+        metaDataSource.release()
         val startMs = 0L
         val endMs = duration
         val outputFile =
@@ -373,6 +378,7 @@ class StickerGenerator : Hilt_StickerGenerator<ActivityVideoEditorBinding>(R.lay
             metaDataSource.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)
                 ?.toLong()
                 ?: 0L
+        metaDataSource.release()
         val startMs = 0L
         val endMs = duration
         val outputFile = run {
@@ -462,7 +468,7 @@ class StickerGenerator : Hilt_StickerGenerator<ActivityVideoEditorBinding>(R.lay
 
     /**
      * Re-encodes the same source into the same outputFile, with lower settings on each pass. This
-     * repeats for as long as the file stays over 500000 bytes.
+     * repeats while the file stays over 500000 bytes, up to the lowest settings.
      */
     private fun repeatWebpProcess(
         uriSource: String,
@@ -511,9 +517,10 @@ class StickerGenerator : Hilt_StickerGenerator<ActivityVideoEditorBinding>(R.lay
                         "TAG",
                         "success in Repeat destinationPath.length().: ${outputFile.length()}"
                     )
-                    // Same 500000-byte limit as the first WebP pass.
+                    // Same 500000-byte limit as the first WebP pass. After the lowest settings
+                    // (pass 5) a clip still over it cannot be made to fit, and that is a failure.
                     if (outputFile.length() > 500000L) {
-                        repeatWebpProcess(uriSource, outputFile, startMs, endMs)
+                        if (webpPass < 5) repeatWebpProcess(uriSource, outputFile, startMs, endMs) else failed()
                         return
                     }
                     this@StickerGenerator.showToast(
@@ -528,12 +535,13 @@ class StickerGenerator : Hilt_StickerGenerator<ActivityVideoEditorBinding>(R.lay
 
                 }
 
-                // Unlike the other stages, these callbacks leave downloadDialog open.
                 override fun cancel() {
+                    downloadDialog.dismiss()
                     applicationContext.showToast(R.string.cancel)
                 }
 
                 override fun failed() {
+                    downloadDialog.dismiss()
                     applicationContext.showToast(R.string.failed)
                 }
 

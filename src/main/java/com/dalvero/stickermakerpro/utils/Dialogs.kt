@@ -8,6 +8,7 @@ import android.view.WindowManager
 import androidx.appcompat.app.AlertDialog
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import com.dalvero.stickermakerpro.R
 import com.dalvero.stickermakerpro.databinding.AlertProgressViewBinding
 
@@ -49,11 +50,15 @@ object Dialogs {
         // Neither back press nor an outside touch closes this dialog.
         dialog.setCancelable(false)
         dialog.setContentView(builder.root)
-        // Reads the LiveData's current value once when the dialog is built; null counts as 0.
-        builder.progressBar.progress = percentage.value ?: 0
-        if ((percentage.value ?: 0) >= 100) {
-            dialog.dismiss()
+        // Follows the LiveData while the dialog is up and closes it at 100; null counts as 0.
+        val observer = Observer<Int?> { value ->
+            builder.progressBar.progress = value ?: 0
+            if ((value ?: 0) >= 100) {
+                dialog.dismiss()
+            }
         }
+        dialog.setOnDismissListener { percentage.removeObserver(observer) }
         dialog.show()
+        percentage.observeForever(observer)
     }
 }

@@ -34,10 +34,10 @@ class FileStore(private val mContext: Context,var onSuccessFilePath: (String)-> 
 
     fun cacheThis(uri: Uri) {
         // The executor is shared by every FileStore, so copies run one at a time in submission
-        // order. The callback runs on that worker thread. A copy that throws never calls
-        // onSuccessFilePath.
+        // order. The callback runs on that worker thread. A copy that throws hands on "", as an
+        // unresolved large file does.
         executor.submit(){
-            copyFromSource(uri)
+            runCatching { copyFromSource(uri) }.onFailure { onSuccessFilePath.invoke("") }
         }
     }
 
@@ -99,23 +99,19 @@ class FileStore(private val mContext: Context,var onSuccessFilePath: (String)-> 
     }
 
     private fun queryName(uri: Uri): String? {
-        // Returns null only when the resolver gives no cursor. It expects a first row with a
-        // DISPLAY_NAME column.
+        // Returns null when the resolver gives no cursor, no row or no DISPLAY_NAME column.
         val returnCursor = contentResolver.query(uri, null, null, null, null) ?: return null
         val nameIndex = returnCursor.getColumnIndex(OpenableColumns.DISPLAY_NAME)
-        returnCursor.moveToFirst()
-        val name: String = returnCursor.getString(nameIndex)
-        returnCursor.close()
+        val name: String? = returnCursor.use { if (nameIndex >= 0 && it.moveToFirst()) it.getString(nameIndex) else null }
         return name
     }
 
     private fun fileSize(uri: Uri): Long? {
         val returnCursor = contentResolver.query(uri, null, null, null, null) ?: return null
         val nameIndex = returnCursor.getColumnIndex(OpenableColumns.SIZE)
-        returnCursor.moveToFirst()
-        // Providers may leave SIZE null when the length is unknown, which gives null here.
-        val size = returnCursor.obtainSizeOfFile(nameIndex)
-        returnCursor.close()
+        // Providers may leave SIZE null when the length is unknown, which gives null here, as no
+        // row or no SIZE column does.
+        val size = returnCursor.use { if (nameIndex >= 0 && it.moveToFirst()) it.obtainSizeOfFile(nameIndex) else null }
         return size
     }
 
@@ -131,10 +127,11 @@ class FileStore(private val mContext: Context,var onSuccessFilePath: (String)-> 
     }
 
     /**
-     * Removes the entire cache dir, including the dir itself and files this class did not write.
+     * Empties the entire cache dir, including files this class did not write; the dir itself stays
+     * for later copies.
      */
     fun removeAll() {
-        mContext.cacheDir.deleteRecursively()
+        mContext.cacheDir.listFiles()?.forEach { it.deleteRecursively() }
     }
 
     private fun Cursor.obtainSizeOfFile(nameIndex: Int): Long? =

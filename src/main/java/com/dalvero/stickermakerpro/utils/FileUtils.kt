@@ -158,7 +158,7 @@ object FileUtils {
 
     /**
      * Returns null when the query throws, gives no cursor or no row, when reading a column fails,
-     * or when the DATA path exists.
+     * or when nothing exists at the DATA path.
      */
     fun getLocalMediaDataFromContentURI(aContext: Context, contentURI: Uri): LocalMedia? {
         var cursor: Cursor? = null
@@ -182,8 +182,8 @@ object FileUtils {
                 if (SdkVersionUtils.checkedAndroid_Q()) {
                     path = com.dalvero.stickermakerpro.editor.FileUtils.getPath(aContext, contentURI)
                 }
-                // Media is only built when nothing exists at the stored data path
-                if (isFileExists(pathWithFullPath)) {
+                // Media is only built when a file exists at the stored data path
+                if (!isFileExists(pathWithFullPath)) {
                     return null
                 }
                 val mimeType =

@@ -11,7 +11,7 @@ public class RandomUtils {
     for (int i = 0; i < 2; i++) {
       identifier.append(
         allowedChars
-      .charAt(random.nextInt(35))
+      .charAt(random.nextInt(allowedChars.length()))
       );
     }
     // The result is two characters followed by the current time in whole seconds. Ids made in the

@@ -6,6 +6,7 @@ import android.graphics.Bitmap;
 import com.google.gson.Gson;
 import com.dalvero.stickermakerpro.entity.StickerPack;
 
+import java.io.DataInputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.FileWriter;
@@ -58,10 +59,10 @@ public class StickersUtils {
                 // The directory is created only now, after the bitmap work is done.
                 file.mkdirs();
             }
-            final OutputStream fileOutputStream = new FileOutputStream(webpFile);
-            out.compress(Bitmap.CompressFormat.WEBP, 80, fileOutputStream);
-            fileOutputStream.flush();
-            fileOutputStream.close();
+            try (OutputStream fileOutputStream = new FileOutputStream(webpFile)) {
+                out.compress(Bitmap.CompressFormat.WEBP, 80, fileOutputStream);
+                fileOutputStream.flush();
+            }
         } catch (IOException e) {
             // Write errors are only printed. The returned File is still given and may be missing
             // or partial.
@@ -98,10 +99,10 @@ public class StickersUtils {
                 file.mkdirs();
             }
 
-            final OutputStream fileOutputStream = new FileOutputStream(pngFile);
-            out.compress(Bitmap.CompressFormat.PNG, 50, fileOutputStream);
-            fileOutputStream.flush();
-            fileOutputStream.close();
+            try (OutputStream fileOutputStream = new FileOutputStream(pngFile)) {
+                out.compress(Bitmap.CompressFormat.PNG, 50, fileOutputStream);
+                fileOutputStream.flush();
+            }
         } catch (IOException e) {
             // Write errors are only printed. The returned path may not exist.
             e.printStackTrace();
@@ -138,10 +139,10 @@ public class StickersUtils {
                 file.mkdirs();
             }
 
-            final OutputStream fileOutputStream = new FileOutputStream(pngFile);
-            out.compress(Bitmap.CompressFormat.PNG, 90, fileOutputStream);
-            fileOutputStream.flush();
-            fileOutputStream.close();
+            try (OutputStream fileOutputStream = new FileOutputStream(pngFile)) {
+                out.compress(Bitmap.CompressFormat.PNG, 90, fileOutputStream);
+                fileOutputStream.flush();
+            }
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -189,10 +190,10 @@ public class StickersUtils {
                 file.mkdirs();
             }
             // now create new file
-            FileWriter fw = new FileWriter(path + File.separator + "content.json");
-            // Any existing content.json in the directory is overwritten.
-            fw.write(String.valueOf(json));
-            fw.close();
+            try (FileWriter fw = new FileWriter(path + File.separator + "content.json")) {
+                // Any existing content.json in the directory is overwritten.
+                fw.write(String.valueOf(json));
+            }
             return true;
 
         } catch (IOException e) {
@@ -226,9 +227,10 @@ public class StickersUtils {
                     String dstChild = addTrailingSlash(dir.getAbsolutePath()) + child;
                     copyAssetFile(context, stuffLeft, dstChild);
                 } else {
-                    // The result of the nested copy is not checked. Only an exception thrown at
-                    // this level turns into false.
-                    copyDirFileFromAssetManager(context, childAssetPath, addTrailingSlash(dstPath) + child);
+                    // A failed nested copy fails the whole copy.
+                    if (!copyDirFileFromAssetManager(context, childAssetPath, addTrailingSlash(dstPath) + child)) {
+                        return false;
+                    }
                 }
             }
             return true;
@@ -240,20 +242,18 @@ public class StickersUtils {
 
     //Opens the asset and copies its bytes into the destination file
     private static void copyAssetFile(Context context, String srcPath, String dstPath) throws IOException {
-        InputStream in = context.getAssets().open(srcPath);
-        OutputStream out = new FileOutputStream(dstPath);
+        try (InputStream in = context.getAssets().open(srcPath);
+             OutputStream out = new FileOutputStream(dstPath)) {
 
-        //Buffer size can be adjusted based on the amount of memory you wish to commit to the read
-        byte[] buffer = new byte[1024];
-        int read;
+            //Buffer size can be adjusted based on the amount of memory you wish to commit to the read
+            byte[] buffer = new byte[1024];
+            int read;
 
-        // read returns -1 at end of stream, which ends the loop.
-        while ((read = in.read(buffer)) > 0) {
-            out.write(buffer, 0, read);
+            // read returns -1 at end of stream, which ends the loop.
+            while ((read = in.read(buffer)) > 0) {
+                out.write(buffer, 0, read);
+            }
         }
-
-        in.close();
-        out.close();
     }
 
     private static String addTrailingSlash(String path) {
@@ -298,11 +298,10 @@ public class StickersUtils {
 
         try {
             InputStream is = context.getAssets().open(fileName);
-            // The buffer size comes from available(), and the file is read with a single read
-            // call.
+            // The buffer size comes from available(), and readFully reads until it is full.
             int size = is.available();
             byte[] buffer = new byte[size];
-            is.read(buffer);
+            new DataInputStream(is).readFully(buffer);
             is.close();
 
             jsonString = new String(buffer, "UTF-8");

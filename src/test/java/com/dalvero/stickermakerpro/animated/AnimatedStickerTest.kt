@@ -16,16 +16,21 @@ import android.view.MotionEvent.ACTION_MOVE
 import android.view.MotionEvent.ACTION_UP
 import android.view.View
 import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.MutableLiveData
 import androidx.test.core.app.ApplicationProvider
 import com.dalvero.stickermakerpro.Application
 import com.dalvero.stickermakerpro.BuildConfig
 import com.dalvero.stickermakerpro.R
+import com.dalvero.stickermakerpro.custom.progressview.HorizontalProgressView
 import com.dalvero.stickermakerpro.editor.StickerGenerator
 import com.dalvero.stickermakerpro.ui.createstickers.CreateStickersDetailsActivity
 import com.dalvero.stickermakerpro.ui.createstickers.animatedstickers.AnimatedBottomSheet
 import com.dalvero.stickermakerpro.ui.gifpicker.GifPickerActivity
 import com.dalvero.stickermakerpro.ui.gifpicker.fragments.giphypreview.GiphyPreviewDialog
 import com.dalvero.stickermakerpro.ui.gifpicker.fragments.main.MainGifFragment
+import com.dalvero.stickermakerpro.utils.Dialogs
+import com.dalvero.stickermakerpro.utils.FileStore
 import com.dalvero.stickermakerpro.utils.StickerType
 import com.dalvero.stickermakerpro.waitUntil
 import gifservice.GifServer
@@ -34,6 +39,7 @@ import java.net.URI
 import java.nio.ByteBuffer
 import java.nio.ByteOrder
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -43,6 +49,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowMediaMetadataRetriever
 import org.robolectric.shadows.util.DataSource
 
@@ -53,6 +60,23 @@ class GalleryProvider : ContentProvider() {
     override fun query(uri: Uri, p: Array<String>?, s: String?, a: Array<String>?, o: String?) =
         MatrixCursor(arrayOf(OpenableColumns.DISPLAY_NAME, OpenableColumns.SIZE))
             .apply { File(uri.path!!).let { addRow(arrayOf<Any>(it.name, it.length())) } }
+    override fun openFile(uri: Uri, mode: String): ParcelFileDescriptor =
+        ParcelFileDescriptor.open(File(uri.path!!), ParcelFileDescriptor.MODE_READ_ONLY)
+    override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+    override fun delete(uri: Uri, s: String?, a: Array<String>?) = 0
+    override fun update(uri: Uri, v: ContentValues?, s: String?, a: Array<String>?) = 0
+}
+
+/** A media provider's row for a video it reports as 30 MB: the app reads it where it lies (_data). */
+class MediaStoreRows : ContentProvider() {
+    override fun onCreate() = true
+    override fun getType(uri: Uri) = "video/mp4"
+    override fun query(uri: Uri, p: Array<String>?, s: String?, a: Array<String>?, o: String?) =
+        (p ?: arrayOf(OpenableColumns.DISPLAY_NAME, OpenableColumns.SIZE)).let { columns ->
+            MatrixCursor(columns).apply {
+                addRow(columns.map { mapOf("_size" to (30L shl 20), "_data" to uri.path, "_display_name" to "big.mp4")[it] })
+            }
+        }
     override fun openFile(uri: Uri, mode: String): ParcelFileDescriptor =
         ParcelFileDescriptor.open(File(uri.path!!), ParcelFileDescriptor.MODE_READ_ONLY)
     override fun insert(uri: Uri, values: ContentValues?): Uri? = null
@@ -201,6 +225,29 @@ class AnimatedStickerTest {
         } finally {
             server.stop()
         }
+    }
+
+    @Test
+    fun galleryVideoOver20MbIsTakenFromWhereItLies() {
+        val video = File(app.filesDir, "big.mp4").apply { writeBytes(ByteArray(16)) }
+        Robolectric.setupContentProvider(MediaStoreRows::class.java, "media")
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
+        var path: String? = null
+        FileStore(app) { path = it }.cacheThis(Uri.parse("content://media${video.path}"))
+        waitUntil { path != null }
+        assertEquals(video.path, path)
+    }
+
+    @Test
+    fun downloadingPopupFollowsTheProgressAndClosesAtTheEnd() {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val progress = MutableLiveData(0)
+        Dialogs.showDownloadingPopup(activity, percentage = progress) {}
+        val dialog = ShadowDialog.getLatestDialog()
+        progress.value = 40
+        assertEquals(40, dialog.findViewById<HorizontalProgressView>(R.id.progressBar).progress)
+        progress.value = 100
+        assertFalse(dialog.isShowing)
     }
 
     private fun ffprobeSeconds(file: File): Double {

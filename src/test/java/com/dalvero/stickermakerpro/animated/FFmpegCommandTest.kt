@@ -47,4 +47,28 @@ class FFmpegCommandTest {
             "-of", "csv=p=0", output.path).start()
         assertEquals(1.0, probe.inputStream.bufferedReader().readText().trim().toDouble(), 0.05)
     }
+
+    @Test
+    fun aNewQueryStopsTheRunningOneAndHearsOnlyItsOwnProgress() {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val ffmpeg = FFmpeg()
+        fun query(seconds: Int, name: String, outcome: (String) -> Unit, progress: (Int) -> Unit = {}) =
+            ffmpeg.callQuery(activity, arrayOf("-re", "-f", "lavfi", "-i", "testsrc=size=64x48:rate=10", "-t", "$seconds",
+                File(activity.cacheDir, name).path), object : FFmpegCallBack {
+                override fun statisticsProcess(statistics: Statistics) = progress(statistics.time)
+                override fun success() = outcome("success")
+                override fun cancel() = outcome("cancel")
+                override fun failed() = outcome("failed")
+            })
+        var first = ""
+        var firstMs = 0
+        query(30, "long.mp4", { first = it }) { firstMs = it }
+        waitUntil { firstMs >= 1000 }
+        var second = ""
+        var secondMs = 0
+        query(1, "short.mp4", { second = it }) { secondMs = maxOf(secondMs, it) }
+        waitUntil(10) { first.isNotEmpty() && second.isNotEmpty() }
+        assertEquals("cancel" to "success", first to second)
+        assertTrue(secondMs <= 1000)
+    }
 }

@@ -25,6 +25,7 @@ import com.dalvero.stickermakerpro.ui.home.createnewstickers.CreateStickersFragm
 import com.dalvero.stickermakerpro.ui.photoediting.EditImageActivity
 import com.dalvero.stickermakerpro.ui.preview.PreviewStickerFragment
 import com.dalvero.stickermakerpro.utils.Constants
+import com.dalvero.stickermakerpro.utils.StickerType
 import com.dalvero.stickermakerpro.waitUntil
 import com.orhanobut.hawk.Hawk
 import kotlinx.coroutines.runBlocking
@@ -150,6 +151,9 @@ class StaticPackTest {
         val screen = details(shadowOf(app).nextStartedActivity)
         val add = screen.binding.CBtnAddToWhatsapp
         val vm = screen.vm
+        // Each button takes its own label.
+        screen.binding.CBtnSaveForLater.setText("Later")
+        assertEquals(app.getString(R.string.add_to_whatsapp) to "Later", add.label() to screen.binding.CBtnSaveForLater.label())
 
         // The missing fields are named in order: title, publisher, tray, three stickers.
         click(add)
@@ -240,6 +244,35 @@ class StaticPackTest {
         assertFalse(id in column("metadata", "sticker_pack_identifier"))
     }
 
+    private fun newStaticPack() = Robolectric.buildActivity(CreateStickersDetailsActivity::class.java,
+        Intent(app, CreateStickersDetailsActivity::class.java).putExtra("args", CreateStickersDetailsActivity.Args(StickerType.STATIC_STICKER))).setup()
+
+    @Test
+    fun sheetOpenWhileTheScreenIsMadeAgainCloses() {
+        val controller = newStaticPack()
+        controller.get().openSheet()
+        // Rotated: the sheet made again has lost its screen's callbacks, so it closes; "add" opens a new one.
+        controller.recreate()
+        idle()
+        assertFalse(controller.get().supportFragmentManager.fragments.any { it is StaticBottomSheet })
+        controller.get().addDrawing()
+        assertEquals(2, controller.get().vm.arrStickers.size)
+    }
+
+    @Test
+    fun addSlotShowsThePlusSignOnAHolderThatShowedASticker() {
+        val screen = newStaticPack().get()
+        val sticker = File(app.cacheDir, "s.png").apply {
+            outputStream().use { Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        }
+        screen.vm.arrStickers.apply { clear(); repeat(20) { add(sticker.path) }; add("") }
+        screen.rvAdapter.setData(screen.vm.arrStickers)
+        idle()
+        // Scrolled down, the grid hands holders that showed stickers on to the rows below.
+        repeat(30) { screen.binding.rv.scrollBy(0, 60); idle(100) }
+        assertEquals(android.R.drawable.ic_input_add, shadowOf(screen.slot(20).binding.stickerIcon.drawable).createdFromResId)
+    }
+
     @Test
     fun bundledPackOpensFromHomeAndWhatsAppAlreadyHavingItUpdatesRoom() {
         val whitelist = hosts()
@@ -261,8 +294,9 @@ class StaticPackTest {
         click(screen.binding.CBtnAddToWhatsapp)
         assertTrue(hawk().any { it.identifier == id })
         waitUntil { room().single { it.packIdentifier == id }.isPackAdded }
+        // The label follows once the view model reports the update (posted from its worker thread).
+        waitUntil { screen.binding.CBtnAddToWhatsapp.label() == app.getString(R.string.pack_already_added) }
         idle()
-        assertEquals(app.getString(R.string.pack_already_added), screen.binding.CBtnAddToWhatsapp.label())
         click(screen.binding.CBtnAddToWhatsapp)
         assertEquals(app.getString(R.string.pack_already_added), toast())
         assertNotEquals(ENABLE_PACK, shadowOf(screen).peekNextStartedActivityForResult()?.intent?.action)

@@ -150,7 +150,8 @@ class HomeTest {
         assertEquals(StickerType.ANIMATED_STICKER, args.stickerType)
         assertEquals(home.vm.userStickersData[index], args.stickerEntity)
         // The details screen shows that pack's title and publisher, fixed.
-        val details = Robolectric.buildActivity(CreateStickersDetailsActivity::class.java, intent).setup().get()
+        val screen = Robolectric.buildActivity(CreateStickersDetailsActivity::class.java, intent).setup()
+        val details = screen.get()
         waitUntil { details.binding.stickerPackName.text.toString() == "Flashing Numbers" }
         assertEquals("Sticker Pack Maker", details.binding.stickerAuthorName.text.toString())
         assertFalse(details.binding.stickerPackName.isEnabled || details.binding.stickerAuthorName.isEnabled)
@@ -162,6 +163,10 @@ class HomeTest {
         details.supportFragmentManager.executePendingTransactions()
         val preview = details.supportFragmentManager.fragments.filterIsInstance<PreviewStickerFragment>().single()
         assertTrue(preview.stickerUri == stickers[1] && preview.dialog!!.isShowing)
+        // Rotated: the system makes the preview again, with the same sticker.
+        screen.recreate()
+        val again = screen.get().supportFragmentManager.fragments.filterIsInstance<PreviewStickerFragment>().single()
+        assertTrue(again.stickerUri == stickers[1] && again.dialog!!.isShowing)
     }
 
     @Test
@@ -179,7 +184,9 @@ class HomeTest {
         dialog.findViewById<View>(R.id.dialog_button_no).performClick()
         assertFalse(dialog.isShowing || home.isFinishing)
         home.onBackPressed()
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.dialog_button_yes).performClick()
+        val exit = ShadowDialog.getLatestDialog()
+        exit.findViewById<View>(R.id.dialog_button_yes).performClick()
         assertTrue(home.isFinishing)
+        assertFalse(exit.isShowing)
     }
 }

@@ -55,6 +55,11 @@ class ConnectionTest {
             assertEquals(View.VISIBLE to "No Internet", banner.visibility to (banner.getChildAt(0) as TextView).text)
             connection(true)
             assertEquals("Connected", (banner.getChildAt(0) as TextView).text)
+            // Lost again before the green state's 1.5 s are up: "No Internet" stays.
+            connection(false)
+            ShadowLooper.idleMainLooper(1600, TimeUnit.MILLISECONDS)
+            assertEquals(View.VISIBLE, banner.visibility)
+            connection(true)
             ShadowLooper.idleMainLooper(1600, TimeUnit.MILLISECONDS)
             assertEquals(View.GONE, banner.visibility)
         } finally {

@@ -11,7 +11,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
 import java.io.File
+import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
 class SettingsTest {
@@ -41,5 +43,9 @@ class SettingsTest {
         settings.binding.contactUs.cvRoot.performClick()
         val mail = started().data!!
         assertEquals("mailto" to "support@example.com", mail.scheme to mail.encodedQuery!!.substringAfter("to="))
+        // No mail app: the tap does nothing, as the other two links do without their apps.
+        shadowOf(settings.application).checkActivities(true)
+        ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS)
+        settings.binding.contactUs.cvRoot.performClick()
     }
 }

@@ -36,7 +36,7 @@ class CButtonShadowView(context: Context, attrs: AttributeSet) : CardView(contex
     }
 
     fun setText(str: String) {
-        rootView.findViewById<TextView>(R.id.tvText_customButtonView).text = str
+        findViewById<TextView>(R.id.tvText_customButtonView).text = str
         invalidate()
     }
 }

@@ -24,4 +24,9 @@ abstract class BaseFragment<VB : ViewBinding>(private val bindingInflater: (Layo
         return if (_binding != null) binding.root
         else throw IllegalArgumentException("Binding cannot be null")
     }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
 }

@@ -3,6 +3,7 @@ package com.dalvero.stickermakerpro.ui.createstickers
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
+import coil.clear
 import coil.load
 import com.dalvero.stickermakerpro.databinding.StickersListItemviewBinding
 import com.dalvero.stickermakerpro.utils.ktx.setOnSingleClickListener
@@ -37,12 +38,15 @@ class CreateStickersDetailsAdapter(
      * slot is re-added, so the add button disappears. remove only drops the first "".
      */
     fun addSticker(path: String) {
+        val oldSize = arrStickers.size
         arrStickers.remove("")
         arrStickers.add(path)
         if (arrStickers.size < 30) {
             arrStickers.add("")
         }
-        notifyItemRangeChanged((arrStickers.size - 2), (arrStickers.size - 1))
+        // The old last entry (the slot) now holds the sticker; any entries past it are new.
+        notifyItemChanged(oldSize - 1)
+        notifyItemRangeInserted(oldSize, arrStickers.size - oldSize)
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
@@ -100,6 +104,9 @@ class CreateStickersDetailsAdapter(
                 } else
                 {
                     ivRemoveSticker.toGone()
+                    // A reused holder may still show, or still be loading, another sticker.
+                    stickerIcon.clear()
+                    stickerIcon.setImageResource(android.R.drawable.ic_input_add)
                     stickerIcon.setOnSingleClickListener {
                       addNewStickerClickListener?.let { it() }
                     }

@@ -288,7 +288,10 @@ class HomeActivity : Hilt_HomeActivity<ActivityHomeBinding>(R.layout.activity_ho
         })
         // The yes button calls super.onBackPressed directly, because the overridden onBackPressed
         // would only open this dialog again.
-        yesButton.setOnClickListener { super.onBackPressed() }
+        yesButton.setOnClickListener {
+            dialog.dismiss()
+            super.onBackPressed()
+        }
         val noButton = dialog.findViewById<RelativeLayout>(R.id.dialog_button_no)
         noButton.setOnClickListener { dialog.dismiss() }
         dialog.show()

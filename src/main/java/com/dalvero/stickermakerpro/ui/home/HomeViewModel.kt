@@ -22,7 +22,8 @@ class HomeViewModel @Inject constructor(internal val repo: MainRepo) : BaseViewM
     var finalData: ArrayList<HomeModel> = arrayListOf()
 
     fun loadStickersFromRoomDB() {
-        viewModelScope.launch(Dispatchers.IO) {
+        // On the main thread, as the search, so the two never fill finalData at the same time.
+        viewModelScope.launch {
             showLoader()
             try {
                 userStickersData = async { repo.getRecords() }.await()
@@ -65,10 +66,11 @@ class HomeViewModel @Inject constructor(internal val repo: MainRepo) : BaseViewM
         viewModelScope.launch(Dispatchers.IO) {
             showLoader()
             try {
-                // If the Room delete fails, the stored Hawk packs are left untouched and only the
-                // loader is cleared.
+                // If the Room delete fails, the stored Hawk packs are left untouched, the error is
+                // reported and the loader is cleared.
                 async { repo.deleteRecord(deletedStickerRecord) }.await()
             } catch (ex: Exception) {
+                setError(ROOM_STICKERS_LIST_DELETED, ex)
                 hideLoader()
                 return@launch
             }

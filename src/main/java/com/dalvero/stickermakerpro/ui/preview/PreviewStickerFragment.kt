@@ -12,7 +12,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.io.File
 
 @AndroidEntryPoint
-class PreviewStickerFragment(var stickerUri: String) : Hilt_PreviewStickerFragment() {
+class PreviewStickerFragment(var stickerUri: String = "") : Hilt_PreviewStickerFragment() {
 
     //region ================================ VARIABLES ===============================
     lateinit var binding: DialogStickerPreviewBinding
@@ -24,7 +24,13 @@ class PreviewStickerFragment(var stickerUri: String) : Hilt_PreviewStickerFragme
         // setStyle only takes effect before the dialog is built, and onCreate runs before that;
         // STYLE_NO_TITLE drops the title bar.
         setStyle(STYLE_NO_TITLE, R.style.DialogStyle)
+        // Made again by the system (rotation, process death), it shows the sticker it saved.
+        stickerUri = savedInstanceState?.getString("stickerUri") ?: stickerUri
+    }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("stickerUri", stickerUri)
     }
 
     override fun onCreateView(

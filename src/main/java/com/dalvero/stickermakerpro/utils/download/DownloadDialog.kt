@@ -39,7 +39,7 @@ import okhttp3.Request
  */
 @AndroidEntryPoint
 class DownloadDialog(
-    private var title: String,
+    private var title: String = "",
     private val model: DownloadModel? = null,
     private val openTrimmer: ((String) -> Unit)? = null
 ) : Hilt_DownloadDialog() {
@@ -68,6 +68,9 @@ class DownloadDialog(
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setStyle(STYLE_NO_TITLE, R.style.DialogStyle)
+        // Made again by the system (rotation, process death), it has lost its work and its
+        // owner's callbacks, so it closes.
+        if (savedInstanceState != null) dismiss()
     }
 
     override fun onCreateView(

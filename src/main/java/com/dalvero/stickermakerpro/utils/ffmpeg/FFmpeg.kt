@@ -22,13 +22,16 @@ class FFmpeg {
     protected var viewModelJob: CompletableJob = SupervisorJob()
     protected var apiScope = CoroutineScope(Dispatchers.Main + viewModelJob)
     private var job: Job? = null
+    // The ffmpeg-kit session of the latest query (0: none yet); only its logs and statistics are reported.
+    @Volatile private var sessionId = 0L
 
     fun callQuery(
         context: AppCompatActivity, query: Array<String>, fFmpegCallBack: FFmpegCallBack
     ) {
-        // Only one query runs at a time; a new call cancels the previous one
+        // Only one query runs at a time; a new call cancels the previous one and its ffmpeg session
         job?.let {
             it.cancel()
+            if (sessionId != 0L) cancelProcess(sessionId)
         }
         job = apiScope.launch {
             try {
@@ -66,10 +69,10 @@ class FFmpeg {
         // Both callbacks are global in FFmpegKitConfig, so each call replaces the ones set for any
         // earlier query.
         FFmpegKitConfig.enableLogCallback { log ->
-            ffmpegCallBack.process(LogMessage(log.sessionId, log.level, log.message))
+            if (log.sessionId == sessionId) ffmpegCallBack.process(LogMessage(log.sessionId, log.level, log.message))
         }
         FFmpegKitConfig.enableStatisticsCallback { statistics ->
-            ffmpegCallBack.statisticsProcess(
+            if (statistics.sessionId == sessionId) ffmpegCallBack.statisticsProcess(
                 Statistics(
                     statistics.sessionId,
                     statistics.videoFrameNumber,
@@ -90,7 +93,7 @@ class FFmpeg {
         }
         // The completion callback runs off the main thread, so every outcome is posted to the UI
         // thread.
-        FFmpegKit.executeAsync(query_text.trim()) { session ->
+        sessionId = FFmpegKit.executeAsync(query_text.trim()) { session ->
             if (ReturnCode.isSuccess(session.returnCode)) {
                 context.runOnUiThread {
                     ffmpegCallBack.success()
@@ -113,7 +116,7 @@ class FFmpeg {
                     ffmpegCallBack.failed()
                 }
             }
-        }
+        }.sessionId
     }
 
 

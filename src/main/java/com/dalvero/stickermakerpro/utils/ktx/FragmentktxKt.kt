@@ -47,17 +47,17 @@ fun Fragment.showToast(msg: String?){
 }
 
 /**
- * requireView throws when the fragment has no view; the animation uses the view's position and
- * size.
+ * requireView throws when the fragment has no view; the animation grows from the whole view
+ * (its start point is relative to the view).
  */
 fun Fragment.setScaleUpAnimation(): Bundle {
-     return  ActivityOptions.makeScaleUpAnimation(requireView(), requireView().x.toInt(), requireView().y.toInt(),
+     return  ActivityOptions.makeScaleUpAnimation(requireView(), 0, 0,
         requireView().width,
         requireView().height).toBundle()
 }
 
 fun View.setScaleUpAnimation(): Bundle {
-    return  ActivityOptions.makeScaleUpAnimation(this, this.x.toInt(), this.y.toInt(),
+    return  ActivityOptions.makeScaleUpAnimation(this, 0, 0,
         this.width,
         this.height).toBundle()
 }

@@ -34,8 +34,8 @@ import java.io.File
  */
 @AndroidEntryPoint
 class StaticBottomSheet(
-    var openDrawViewCallback: (String) -> Unit,
-    var openGalleryViewCallback: () -> Unit
+    var openDrawViewCallback: (String) -> Unit = {},
+    var openGalleryViewCallback: () -> Unit = {}
 ) : Hilt_StaticBottomSheet() {
     lateinit var binding: BottomsheetStaticStickersBinding
 
@@ -92,6 +92,9 @@ class StaticBottomSheet(
         super.onCreate(savedInstanceState)
         // setStyle must run before the dialog is created.
         setStyle(STYLE_NORMAL, R.style.BottomSheetCustom_DialogTheme)
+        // Made again by the system (rotation, process death), the sheet has lost its host's
+        // callbacks, so it closes; the host's "add" opens a new one.
+        if (savedInstanceState != null) dismiss()
 
     }
 

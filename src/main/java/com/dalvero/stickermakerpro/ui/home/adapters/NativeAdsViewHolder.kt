@@ -58,9 +58,9 @@ class NativeAdsViewHolder(
                 .forNativeAd { ad : NativeAd ->
                     Log.d("logAdapterCoin", "Native Ad Loaded A")
                     // The ad is cached before display, so later binds of this position take the
-                    // reuse branch.
+                    // reuse branch. It is shown only while this holder still shows that position.
                     adapter.hmAds[position] = ad
-                    loadAd(ad, binding)
+                    if (absoluteAdapterPosition == position) loadAd(ad, binding)
                 }
                 .withAdListener(object : AdListener() {
                     override fun onAdFailedToLoad(loadAdError: LoadAdError) {

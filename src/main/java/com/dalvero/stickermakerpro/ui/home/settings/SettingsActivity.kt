@@ -84,8 +84,11 @@ class SettingsActivity : Hilt_SettingsActivity<SettingsFragmentBinding>(R.layout
                 R.string.get_mail
             )
         emailIntent.data = Uri.parse(data)
-        startActivity(emailIntent)
-        overridePendingTransition(R.anim.enter, R.anim.exit)
+        // runCatching swallows a missing mail app, as showPrivacyPolicy does for a browser.
+        runCatching {
+            startActivity(emailIntent)
+            overridePendingTransition(R.anim.enter, R.anim.exit)
+        }
     }
 
     private fun showPrivacyPolicy() {

@@ -15,7 +15,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * Shows the GIF large; okay closes the dialog and runs onAccept, cancel only closes it.
  */
 @AndroidEntryPoint
-class GiphyPreviewDialog(private val giphy: Giphy, private val onAccept: () -> Unit) :
+class GiphyPreviewDialog(private val giphy: Giphy? = null, private val onAccept: () -> Unit = {}) :
     Hilt_GiphyPreviewDialog() {
 
     private lateinit var binding: AlertGiphyPreviewBinding
@@ -23,6 +23,9 @@ class GiphyPreviewDialog(private val giphy: Giphy, private val onAccept: () -> U
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setStyle(STYLE_NO_TITLE, R.style.DialogStyle)
+        // Made again by the system (rotation, process death), it has lost its GIF and accept
+        // action, so it closes.
+        if (savedInstanceState != null) dismiss()
     }
 
     override fun onCreateView(
@@ -35,7 +38,7 @@ class GiphyPreviewDialog(private val giphy: Giphy, private val onAccept: () -> U
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.ivGif.load(giphy.previewUrl)
+        binding.ivGif.load(giphy?.previewUrl)
         binding.btnCancel.setOnSingleClickListener { dismiss() }
         binding.btnOkay.setOnSingleClickListener {
             dismiss()
