@@ -10,6 +10,7 @@ import com.dalvero.stickermakerpro.entity.gif.Giphy
 import com.dalvero.stickermakerpro.entity.gif.GiphyEntity
 import com.dalvero.stickermakerpro.ui.gifpicker.GifPickerActivity
 import com.dalvero.stickermakerpro.ui.gifpicker.fragments.favorite.FavGifFragment
+import com.dalvero.stickermakerpro.ui.gifpicker.fragments.giphypreview.GiphyPreviewDialog
 import com.dalvero.stickermakerpro.ui.gifpicker.fragments.main.MainGifAdapter
 import com.dalvero.stickermakerpro.ui.gifpicker.fragments.main.MainGifFragment
 import com.dalvero.stickermakerpro.waitUntil
@@ -81,6 +82,19 @@ class GifPickerTest {
         list.scrollToPosition(0)
         main.binding.searchView.setQuery("", false)
         waitUntil { list.ids() == gifs(1..15) }
+    }
+
+    @Test
+    fun previewOpenWhileThePickerIsMadeAgainCloses() {
+        val picker = Robolectric.buildActivity(GifPickerActivity::class.java).setup()
+        val main = picker.get().page(MainGifFragment::class.java)
+        waitUntil { main.binding.recyclerview.childCount > 0 }
+        main.binding.recyclerview.cell("gif01").itemView.performClick()
+        waitUntil { main.childFragmentManager.fragments.any { it is GiphyPreviewDialog } }
+        // Rotated: the preview made again has lost its GIF and accept action, so it closes.
+        picker.recreate()
+        val again = picker.get().page(MainGifFragment::class.java)
+        waitUntil { again.childFragmentManager.fragments.none { it is GiphyPreviewDialog } }
     }
 
     @Test
