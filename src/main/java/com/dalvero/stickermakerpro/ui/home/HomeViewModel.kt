@@ -22,19 +22,20 @@ class HomeViewModel @Inject constructor(internal val repo: MainRepo) : BaseViewM
     var finalData: ArrayList<HomeModel> = arrayListOf()
 
     fun loadStickersFromRoomDB() {
-        // On the main thread, as the search, so the two never fill finalData at the same time.
-        viewModelScope.launch {
+        viewModelScope.launch(Dispatchers.IO) {
             showLoader()
             try {
                 userStickersData = async { repo.getRecords() }.await()
-                finalData = arrayListOf()
+                // Filled apart and then set whole, so a search running meanwhile never mixes in.
+                val list = arrayListOf<HomeModel>()
                 // Example: 7 records give P0 P1 P2 _ P3 P4 P5 _ P6, which is 9 entries with blanks
                 // before indices 3 and 6.
                 userStickersData.forEachIndexed { index, entity ->
                     // An empty entry goes before every third pack after the first
-                    if (index % 3 == 0 && index != 0) finalData.add(HomeModel())
-                    finalData.add(HomeModel(stickerData = entity))
+                    if (index % 3 == 0 && index != 0) list.add(HomeModel())
+                    list.add(HomeModel(stickerData = entity))
                 }
+                finalData = list
                 setUI(ROOM_STICKERS_LIST)
             } catch (ex: Exception) {
                 setError(ROOM_STICKERS_LIST, ex)
@@ -50,10 +51,11 @@ class HomeViewModel @Inject constructor(internal val repo: MainRepo) : BaseViewM
         viewModelScope.launch {
             try {
                 userStickersData = async { repo.searchRecord(terms) }.await()
-                finalData = arrayListOf()
+                val list = arrayListOf<HomeModel>()
                 userStickersData.forEachIndexed { _, entity ->
-                    finalData.add(HomeModel(stickerData = entity))
+                    list.add(HomeModel(stickerData = entity))
                 }
+                finalData = list
                 setUI(ROOM_STICKERS_LIST)
             } catch (ex: Exception) {
                 setError(ROOM_STICKERS_LIST, ex)
