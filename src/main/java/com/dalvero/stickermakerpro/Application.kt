@@ -10,6 +10,7 @@ import coil.decode.ImageDecoderDecoder
 import coil.util.CoilUtils
 import com.orhanobut.hawk.Hawk
 import com.dalvero.stickermakerpro.utils.FileUtils
+import com.dalvero.stickermakerpro.utils.FontUtils
 import dagger.hilt.android.HiltAndroidApp
 import okhttp3.OkHttpClient
 
@@ -55,7 +56,7 @@ class Application : Hilt_Application(), ImageLoaderFactory {
      * Keyed by asset path, so each typeface is loaded from assets once per process.
      */
     private fun initFonts() {
-        val fontName = "font/ubuntu_med.ttf"
+        val fontName = FontUtils.UBUNTU_MEDIUM
         val list = Typeface.createFromAsset(assets, fontName)
         Application.fontsList[fontName] = list
     }

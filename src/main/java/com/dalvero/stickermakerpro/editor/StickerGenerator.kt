@@ -14,6 +14,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
 import com.dalvero.stickermakerpro.R
 import com.dalvero.stickermakerpro.databinding.ActivityVideoEditorBinding
+import com.dalvero.stickermakerpro.utils.Constants
 import com.dalvero.stickermakerpro.utils.FileUtils
 import com.dalvero.stickermakerpro.utils.RandomUtils
 import com.dalvero.stickermakerpro.utils.download.DownloadDialog
@@ -111,7 +112,7 @@ class StickerGenerator : Hilt_StickerGenerator<ActivityVideoEditorBinding>(R.lay
         Log.d("TAG", "onCreate: videoUri $videoUri")
         binding.videoTrimmerView.apply {
             // Limits the chosen trim window to 3000 ms.
-            setMaxDurationInMs(3000)
+            setMaxDurationInMs(Constants.MAX_MS_TO_TRIM)
             setVideoURI(videoUri)
             setVideoInformationVisibility(true)
 
@@ -197,7 +198,7 @@ class StickerGenerator : Hilt_StickerGenerator<ActivityVideoEditorBinding>(R.lay
                     Log.d("TAG", "success: ${outputFile.absoluteFile}")
 
                     val output = Intent().apply {
-                        putExtra("animated_output", outputFile.absolutePath)
+                        putExtra(Constants.ANIMATED_OUTPUT, outputFile.absolutePath)
                     }
                     // The result must be set before onBackPressed finishes the screen, otherwise
                     // the caller would not receive it.
@@ -438,12 +439,12 @@ class StickerGenerator : Hilt_StickerGenerator<ActivityVideoEditorBinding>(R.lay
                     Log.d("TAG", "success: ${outputFile.absoluteFile}")
 
                     // Too large for a sticker: encode again with settings derived from the current size
-                    if (outputFile.length() > 500000L) {
+                    if (outputFile.length() > Constants.MAX_WEBP_ALLOWED_SIZE) {
                         repeatWebpProcess(mainFilePath, outputFile, startMs, endMs)
                         return
                     }
                     val output = Intent().apply {
-                        putExtra("animated_output", outputFile.absolutePath)
+                        putExtra(Constants.ANIMATED_OUTPUT, outputFile.absolutePath)
                     }
                     setResult(RESULT_OK, output)
                     this@StickerGenerator.showToast(
@@ -519,7 +520,7 @@ class StickerGenerator : Hilt_StickerGenerator<ActivityVideoEditorBinding>(R.lay
                     )
                     // Same 500000-byte limit as the first WebP pass. After the lowest settings
                     // (pass 5) a clip still over it cannot be made to fit, and that is a failure.
-                    if (outputFile.length() > 500000L) {
+                    if (outputFile.length() > Constants.MAX_WEBP_ALLOWED_SIZE) {
                         if (webpPass < 5) repeatWebpProcess(uriSource, outputFile, startMs, endMs) else failed()
                         return
                     }
@@ -527,7 +528,7 @@ class StickerGenerator : Hilt_StickerGenerator<ActivityVideoEditorBinding>(R.lay
                         R.string.animated_sticker_created,
                     )
                     val output = Intent().apply {
-                        putExtra("animated_output", outputFile.absolutePath)
+                        putExtra(Constants.ANIMATED_OUTPUT, outputFile.absolutePath)
                     }
                     setResult(RESULT_OK, output)
                     downloadDialog.dismiss()

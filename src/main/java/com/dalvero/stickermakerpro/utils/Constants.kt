@@ -41,7 +41,7 @@ object Constants {
      * "gif" also appears in supportedVideosExtensions, so a GIF matches both lists.
      */
     val FORMAT_GIF = listOf("gif", "GIF")
-    const val MAX_MINUTE_TO_TRIM = 3000
+    const val MAX_MS_TO_TRIM = 3000
     val CACHE_DOWNLOAD_NAME = "app_download_cache"
     val CACHE_STICKER_GENERATOR_NAME = "app_sticker_generator_cache"
     val KEY_DEFAULT_PACKS = "isDefaultMoved"

@@ -40,7 +40,7 @@ object FileUtils {
 
     @JvmStatic
     fun generateUniqueIdentifierName(): String =
-        UUID.randomUUID().toString() + Date().getFormattedDate("MMyyyyhhdd")
+        UUID.randomUUID().toString() + Date().getFormattedDate(Constants.MMyyyyhhdd)
 
     /**
      * Sums file lengths recursively. A directory that cannot be listed contributes 0.

@@ -190,7 +190,7 @@ public class StickersUtils {
                 file.mkdirs();
             }
             // now create new file
-            try (FileWriter fw = new FileWriter(path + File.separator + "content.json")) {
+            try (FileWriter fw = new FileWriter(path + File.separator + Constants.CONTENT_FILE_NAME)) {
                 // Any existing content.json in the directory is overwritten.
                 fw.write(String.valueOf(json));
             }

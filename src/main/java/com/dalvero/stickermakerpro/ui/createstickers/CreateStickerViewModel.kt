@@ -83,7 +83,7 @@ class CreateStickerViewModel @Inject constructor(private val repo: MainRepo) : B
             // The stickers are read back from Hawk, so the pack carries the stored list.
             pck.stickers = Hawk.get(pck.identifier, arrayListOf<Sticker>())
         }
-        val lAllStickerPacks = Hawk.get<MutableList<StickerPack>>("sticker_maker_sticker_packs", arrayListOf()) ?: arrayListOf()
+        val lAllStickerPacks = Hawk.get<MutableList<StickerPack>>(Constants.PACK_STICKERS_KEY_VALUE, arrayListOf()) ?: arrayListOf()
 
         stickerPack?.let { pckD ->
             var i = 0
@@ -101,7 +101,7 @@ class CreateStickerViewModel @Inject constructor(private val repo: MainRepo) : B
             lAllStickerPacks.add(pckD)
         }
 
-        Hawk.put("sticker_maker_sticker_packs", lAllStickerPacks)
+        Hawk.put(Constants.PACK_STICKERS_KEY_VALUE, lAllStickerPacks)
 
         addToWhatsapp()
 
@@ -109,7 +109,7 @@ class CreateStickerViewModel @Inject constructor(private val repo: MainRepo) : B
 
     fun removeStickersFromHawk() {
 
-        val lAllStickerPacks = Hawk.get<MutableList<StickerPack>>("sticker_maker_sticker_packs", arrayListOf()) ?: arrayListOf()
+        val lAllStickerPacks = Hawk.get<MutableList<StickerPack>>(Constants.PACK_STICKERS_KEY_VALUE, arrayListOf()) ?: arrayListOf()
 
         // Only the first match is removed, and nothing is written when there is no match.
         val ind = lAllStickerPacks.indexOfFirst { it.identifier == packId }
@@ -118,7 +118,7 @@ class CreateStickerViewModel @Inject constructor(private val repo: MainRepo) : B
         }
 
         lAllStickerPacks.removeAt(ind)
-        Hawk.put("sticker_maker_sticker_packs", lAllStickerPacks)
+        Hawk.put(Constants.PACK_STICKERS_KEY_VALUE, lAllStickerPacks)
     }
 
     fun insertStickersToRoomDB() {
@@ -163,9 +163,9 @@ class CreateStickerViewModel @Inject constructor(private val repo: MainRepo) : B
                 async {
                     repo.deleteRecord(userStickersEntity!!)
                 }.await()
-                val lStickerPacks = Hawk.get<ArrayList<StickerPack>>("sticker_maker_sticker_packs", arrayListOf())
+                val lStickerPacks = Hawk.get<ArrayList<StickerPack>>(Constants.PACK_STICKERS_KEY_VALUE, arrayListOf())
                 lStickerPacks?.removeItem(userStickersEntity!!.packIdentifier)
-                Hawk.put("sticker_maker_sticker_packs", lStickerPacks)
+                Hawk.put(Constants.PACK_STICKERS_KEY_VALUE, lStickerPacks)
                 setUI(DELETE_STICKERS_DONE)
             } catch (e: Exception) {
                 setError(DELETE_STICKERS_DONE, e)

@@ -34,8 +34,10 @@ import com.dalvero.stickermakerpro.editor.StickerGenerator
 import com.dalvero.stickermakerpro.entity.gif.Giphy
 import com.dalvero.stickermakerpro.entity.room.UserStickersEntity
 import com.dalvero.stickermakerpro.ui.createstickers.animatedstickers.AnimatedBottomSheet
+import com.dalvero.stickermakerpro.ui.base.BaseViewModel
 import com.dalvero.stickermakerpro.ui.createstickers.statickstickers.StaticBottomSheet
 import com.dalvero.stickermakerpro.ui.preview.PreviewStickerFragment
+import com.dalvero.stickermakerpro.utils.Constants
 import com.dalvero.stickermakerpro.utils.Dialogs
 import com.dalvero.stickermakerpro.utils.FileUtils
 import com.dalvero.stickermakerpro.utils.StickerType
@@ -82,7 +84,7 @@ class CreateStickersDetailsActivity : Hilt_CreateStickersDetailsActivity() {
         // true, after a save (201) or a delete (202).
         vm.isFromExisting = false
         intent.extras?.let { bnd ->
-            bnd.getSerializable("args")?.let {
+            bnd.getSerializable(Constants.ARGS)?.let {
                 it as Args
                 // The sticker type decides whether the add action opens the animated or the static
                 // picker.
@@ -104,8 +106,8 @@ class CreateStickersDetailsActivity : Hilt_CreateStickersDetailsActivity() {
         // Every sticker file for this pack goes under filesDir/stickers_asset/<packId>. The tray
         // image goes into the "tray" subfolder below it, so both paths must be built from the same
         // packId.
-        vm.stickerPath = "${filesDir.absolutePath}${"/stickers_asset/"}${vm.packId}"
-        vm.trayPath = "${filesDir.absolutePath}${"/stickers_asset/"}${vm.packId}/tray"
+        vm.stickerPath = "${filesDir.absolutePath}${Constants.ROOT_FOLDER_NAME}/${vm.packId}"
+        vm.trayPath = "${filesDir.absolutePath}${Constants.ROOT_FOLDER_NAME}/${vm.packId}${Constants.TRAY_FOLDER_NAME}"
 
         CoroutineScope(Dispatchers.Main).launch {
             loadNativeAds()
@@ -165,7 +167,7 @@ class CreateStickersDetailsActivity : Hilt_CreateStickersDetailsActivity() {
             loader.observe(this@CreateStickersDetailsActivity) {
                 binding.apply {
                     when (it) {
-                        -100000 -> {
+                        BaseViewModel.SHOW_LOADER -> {
                         }
                         else -> {
 
@@ -176,23 +178,23 @@ class CreateStickersDetailsActivity : Hilt_CreateStickersDetailsActivity() {
             uiState.observe(this@CreateStickersDetailsActivity) {
                 when (it) {
                     // Codes 200 to 203 come from the view model. Any other value is ignored.
-                    200 -> {
+                    CreateStickerViewModel.ROOM_STICKERS_INSERTED_FAILED -> {
                         //error while saving to room
                         showToast(R.string.error_while_save_in_room)
                     }
-                    201 -> {
+                    CreateStickerViewModel.SAVE_STICKERS_DONE -> {
                         // Marking the pack as existing lets the following back press leave without
                         // the discard prompt.
                         vm.isFromExisting = true
                         onBackPressed()
                     }
-                    202 -> {
+                    CreateStickerViewModel.DELETE_STICKERS_DONE -> {
                         //sticker pack deleted
                         this@CreateStickersDetailsActivity.showToast(R.string.deleted)
                         vm.isFromExisting = true
                         this@CreateStickersDetailsActivity.onBackPressed()
                     }
-                    203 -> {
+                    CreateStickerViewModel.UPDATE_STICKERS_DONE -> {
                         //refresh the button label
                         updateButtonUi()
                     }
@@ -203,7 +205,7 @@ class CreateStickersDetailsActivity : Hilt_CreateStickersDetailsActivity() {
             }
             error.observe(this@CreateStickersDetailsActivity) {
                 when (it.code) {
-                    200, 203 -> {
+                    CreateStickerViewModel.ROOM_STICKERS_INSERTED_FAILED, CreateStickerViewModel.UPDATE_STICKERS_DONE -> {
                         showToast(R.string.error_while_save_in_room)
                     }
                     else -> {
@@ -401,7 +403,7 @@ class CreateStickersDetailsActivity : Hilt_CreateStickersDetailsActivity() {
     private val trimmerResult = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()) { data ->
         if (data.data != null) {
-            data.data?.getStringExtra("animated_output")?.apply {
+            data.data?.getStringExtra(Constants.ANIMATED_OUTPUT)?.apply {
                 addAnimatedSticker(File(this))
             }
         }
@@ -444,7 +446,7 @@ class CreateStickersDetailsActivity : Hilt_CreateStickersDetailsActivity() {
     companion object {
         fun open(context: Context, args: Args, bundle: Bundle?) {
             context.startActivity(Intent(context, CreateStickersDetailsActivity::class.java).apply {
-                putExtra("args", args)
+                putExtra(Constants.ARGS, args)
             }, bundle)
         }
 
@@ -460,7 +462,7 @@ class CreateStickersDetailsActivity : Hilt_CreateStickersDetailsActivity() {
     private val receiveSelectedMedia = object : BroadcastReceiver() {
         override fun onReceive(context: Context?, intent: Intent?) {
             intent?.let {
-                it.getSerializableExtra("giphy_data")?.let {
+                it.getSerializableExtra(Constants.GIPHY_DATA)?.let {
                     try {
                         // Showing a DialogFragment after state is saved throws, so the dialog
                         // waits until the activity is resumed.
@@ -473,7 +475,7 @@ class CreateStickersDetailsActivity : Hilt_CreateStickersDetailsActivity() {
                         showToast(R.string.bad_download_url_provided)
                     }
                 }
-                intent.extras?.get("uri_format")?.let {
+                intent.extras?.get(Constants.FILE_URI)?.let {
                     try {
                         lifecycleScope.launchWhenResumed {
                             // Anything that is not a Uri becomes an empty string.

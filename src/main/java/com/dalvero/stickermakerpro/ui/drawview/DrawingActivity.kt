@@ -17,6 +17,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.dalvero.stickermakerpro.R
 import com.dalvero.stickermakerpro.databinding.ActivityDrawviewBinding
 import com.dalvero.stickermakerpro.ui.drawview.widget.DrawViewBackground
+import com.dalvero.stickermakerpro.utils.Constants
 import com.dalvero.stickermakerpro.utils.ktx.createNormalBannerAd
 import com.dalvero.stickermakerpro.utils.ktx.createTempFileFromBitmap
 import com.dalvero.stickermakerpro.utils.ktx.setOnSingleClickListener
@@ -38,7 +39,7 @@ open class DrawingActivity :
         super.onCreate(savedInstanceState)
         val bundle: Bundle? = intent.extras
         // A missing extra becomes an empty path, which skips loading a background below.
-        val bgImgPath = bundle?.getString("BackgroundUriPath", "") ?: ""
+        val bgImgPath = bundle?.getString(Constants.BackgroundUriPath, "") ?: ""
 
         val binding = binding as ActivityDrawviewBinding
 

@@ -6,6 +6,7 @@ import com.google.android.material.tabs.TabLayoutMediator
 import com.google.android.material.tabs.TabLayoutMediator.TabConfigurationStrategy
 import com.dalvero.stickermakerpro.R
 import com.dalvero.stickermakerpro.databinding.ActivityGifpickerBinding
+import com.dalvero.stickermakerpro.utils.Constants
 import com.dalvero.stickermakerpro.utils.ktx.setOnSingleClickListener
 import com.dalvero.stickermakerpro.utils.ktx.toGone
 import com.dalvero.stickermakerpro.utils.ktx.toVisible
@@ -14,7 +15,7 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint
 class GifPickerActivity : Hilt_GifPickerActivity<ActivityGifpickerBinding>(R.layout.activity_gifpicker) {
 
-  private val tabArray = arrayOf("Remote", "Favourite")
+  private val tabArray = arrayOf(Constants.MAIN_TAB, Constants.FAV_TAB)
 
 
   override fun onCreate(savedInstanceState: Bundle?) {

@@ -22,6 +22,7 @@ import com.orhanobut.hawk.Hawk
 import com.dalvero.stickermakerpro.R
 import com.dalvero.stickermakerpro.databinding.ActivityHomeBinding
 import com.dalvero.stickermakerpro.entity.LocalStickerEntity
+import com.dalvero.stickermakerpro.ui.base.BaseViewModel
 import com.dalvero.stickermakerpro.ui.createstickers.CreateStickersDetailsActivity
 import com.dalvero.stickermakerpro.ui.home.adapters.HomeScreenAdapter
 import com.dalvero.stickermakerpro.ui.home.createnewstickers.CreateStickersFragment
@@ -59,7 +60,7 @@ class HomeActivity : Hilt_HomeActivity<ActivityHomeBinding>(R.layout.activity_ho
         // so a failed copy or insert is retried on the next launch.
         if (Hawk.get(Constants.KEY_DEFAULT_PACKS,0) < Constants.defaultVersionContents) {
             CoroutineScope(Dispatchers.Main).launch {
-                val dirPath: String = filesDir.absolutePath + "/stickers_asset/"
+                val dirPath: String = filesDir.absolutePath + Constants.ROOT_FOLDER_NAME + "/"
                 // If the asset copy fails, the toast shows and nothing is inserted, and the stored
                 // version stays as it was.
                 if (!StickersUtils.copyDirFileFromAssetManager(applicationContext, "default_sticks", dirPath)) {
@@ -115,10 +116,10 @@ class HomeActivity : Hilt_HomeActivity<ActivityHomeBinding>(R.layout.activity_ho
     private fun setObservers() {
         vm.loader.observe(this){
             when(it){
-                -100000->{
+                BaseViewModel.SHOW_LOADER->{
                     binding.srl.toVisible()
                 }
-                -100001->{
+                BaseViewModel.DISMISS_LOADER->{
                     binding.srl.hide()
                 }
             }
@@ -126,17 +127,17 @@ class HomeActivity : Hilt_HomeActivity<ActivityHomeBinding>(R.layout.activity_ho
 
         vm.uiState.observe(this){
             when(it){
-                200->{
+                HomeViewModel.ROOM_STICKERS_LIST->{
                     loadUi()
                 }
-                203->{
+                HomeViewModel.ROOM_LOCAL_STICKERS->{
                     // The stored version is written only once the insert has reported back with
                     // 203, which keeps the bundled packs from being marked as loaded before they
                     // are in the database.
                     vm.loadStickersFromRoomDB()
                     Hawk.put(Constants.KEY_DEFAULT_PACKS,Constants.defaultVersionContents)
                 }
-                201->{
+                HomeViewModel.ROOM_STICKERS_LIST_DELETED->{
                     showToast(R.string.data_deleted_success)
                     // After a delete, the empty state appears only if no user stickers remain.
                     if (vm.userStickersData.isEmpty()) {
@@ -150,10 +151,10 @@ class HomeActivity : Hilt_HomeActivity<ActivityHomeBinding>(R.layout.activity_ho
         vm.error.observe(this){
             // Codes 200 and 201 both show the generic error toast; other codes show nothing.
             when(it.code){
-                200->{
+                HomeViewModel.ROOM_STICKERS_LIST->{
                     showToast(R.string.something_went_wrong)
                 }
-                201->{
+                HomeViewModel.ROOM_STICKERS_LIST_DELETED->{
                     showToast(R.string.something_went_wrong)
                 }
             }

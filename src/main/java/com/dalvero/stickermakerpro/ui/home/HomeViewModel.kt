@@ -10,6 +10,7 @@ import com.dalvero.stickermakerpro.entity.StickerPackLocal
 import com.dalvero.stickermakerpro.entity.room.UserStickersEntity
 import com.dalvero.stickermakerpro.entity.room.UsersStickersDetails
 import com.dalvero.stickermakerpro.ui.base.BaseViewModel
+import com.dalvero.stickermakerpro.utils.Constants
 import com.dalvero.stickermakerpro.utils.ktx.removeItem
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
@@ -78,9 +79,9 @@ class HomeViewModel @Inject constructor(internal val repo: MainRepo) : BaseViewM
             }
             try {
                 // A missing key yields an empty list, so removeItem then has nothing to remove.
-                Hawk.get("sticker_maker_sticker_packs", ArrayList<StickerPack>())?.apply {
+                Hawk.get(Constants.PACK_STICKERS_KEY_VALUE, ArrayList<StickerPack>())?.apply {
                     this.removeItem(deletedStickerRecord.packIdentifier)
-                    Hawk.put("sticker_maker_sticker_packs", this)
+                    Hawk.put(Constants.PACK_STICKERS_KEY_VALUE, this)
                 }
             } catch (ex: Exception) {
                 // Failures while updating the stored packs are ignored
@@ -93,7 +94,7 @@ class HomeViewModel @Inject constructor(internal val repo: MainRepo) : BaseViewM
         viewModelScope.launch(Dispatchers.IO) {
             val data = arrayListOf<UserStickersEntity>()
             stickerPacks.forEach { stickerPack ->
-                val filename = dest + stickerPack.identifier + "/tray/" + stickerPack.trayImageFile
+                val filename = dest + stickerPack.identifier + Constants.TRAY_FOLDER_NAME + "/" + stickerPack.trayImageFile
                 val images = stickerPack.stickers.map { dest + stickerPack.identifier + "/" + it.image_file }.toMutableList()
                 val imagesDetails = UsersStickersDetails(stickersList = images, trayImage = filename)
 

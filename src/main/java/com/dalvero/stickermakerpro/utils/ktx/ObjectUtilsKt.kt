@@ -12,7 +12,7 @@ import java.util.TimeZone
 /**
  * An invalid pattern returns an empty string instead of throwing.
  */
-fun Date.getFormattedDate(format: String = "MMyyyyhhdd"): String {
+fun Date.getFormattedDate(format: String = Constants.MMyyyyhhdd): String {
     return try {
         val sdf = SimpleDateFormat(format, Locale.getDefault())
         sdf.timeZone = TimeZone.getDefault()

@@ -13,7 +13,9 @@ import coil.request.ImageRequest
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.dalvero.stickermakerpro.R
 import com.dalvero.stickermakerpro.databinding.BottomsheetAnimatedStickersBinding
+import com.dalvero.stickermakerpro.ui.createstickers.CreateStickersDetailsActivity
 import com.dalvero.stickermakerpro.ui.gifpicker.GifPickerActivity
+import com.dalvero.stickermakerpro.utils.Constants
 import com.dalvero.stickermakerpro.utils.ktx.setOnSingleClickListener
 import com.dalvero.stickermakerpro.utils.ktx.showHideBasedOnText
 import com.dalvero.stickermakerpro.utils.ktx.showToast
@@ -36,11 +38,11 @@ class AnimatedBottomSheet : BottomSheetDialogFragment() {
         if (result.resultCode == Activity.RESULT_OK) {
             result.data?.data?.let { contentUri ->
                 requireActivity().sendBroadcast(
-                    Intent("action_receive_media").apply {
+                    Intent(CreateStickersDetailsActivity.ACTION_RECEIVE_MEDIA).apply {
                         // The video is not handed back to a caller. It is broadcast under
                         // "action_receive_media", so a receiver must read the URI from this exact
                         // "uri_format" key.
-                        putExtra("uri_format", contentUri)
+                        putExtra(Constants.FILE_URI, contentUri)
                     }
                 )
                 // The sheet is dismissed after the broadcast, while requireActivity() still
@@ -116,7 +118,7 @@ class AnimatedBottomSheet : BottomSheetDialogFragment() {
     private fun openPicker() {
         openPickerResult.launch(
             Intent().apply {
-                type = "video/*"
+                type = Constants.TYPE_VIDEO
                 action = Intent.ACTION_GET_CONTENT
             }
         )

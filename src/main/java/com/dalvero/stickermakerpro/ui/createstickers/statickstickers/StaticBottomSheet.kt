@@ -20,6 +20,7 @@ import com.dalvero.stickermakerpro.phoenixdevapps.crop.CropImageView
 import com.dalvero.stickermakerpro.phoenixdevapps.crop.options
 import com.dalvero.stickermakerpro.ui.drawview.DrawingActivity
 import com.dalvero.stickermakerpro.ui.photoediting.EditImageActivity
+import com.dalvero.stickermakerpro.utils.Constants
 import com.dalvero.stickermakerpro.utils.FileStore
 import com.dalvero.stickermakerpro.utils.ktx.setOnSingleClickListener
 import com.dalvero.stickermakerpro.utils.ktx.showHideBasedOnText
@@ -156,7 +157,7 @@ class StaticBottomSheet(
                 requireContext(),
                 DrawingActivity::class.java
             ).apply {
-                putExtra("BackgroundUriPath",path)
+                putExtra(Constants.BackgroundUriPath,path)
             }
         )
     }
@@ -169,7 +170,7 @@ class StaticBottomSheet(
                 requireContext(),
                 EditImageActivity::class.java
             ).apply {
-                putExtra("BackgroundUriPath",path)
+                putExtra(Constants.BackgroundUriPath,path)
             }
         )
     }
@@ -189,7 +190,7 @@ class StaticBottomSheet(
     private fun openPicker() {
         openPickerResult.launch(
             Intent().apply {
-                type = "image/*"
+                type = Constants.TYPE_IMAGE
                 action = Intent.ACTION_GET_CONTENT
             }
         )

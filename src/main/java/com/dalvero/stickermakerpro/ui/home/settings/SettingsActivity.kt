@@ -10,6 +10,7 @@ import coil.load
 import com.dalvero.stickermakerpro.R
 import com.dalvero.stickermakerpro.databinding.SettingsFragmentBinding
 import com.dalvero.stickermakerpro.ui.base.BaseActivity
+import com.dalvero.stickermakerpro.utils.Constants
 import com.dalvero.stickermakerpro.utils.FileUtils
 import com.dalvero.stickermakerpro.utils.ktx.setOnSingleClickListener
 import com.dalvero.stickermakerpro.utils.ktx.showHideBasedOnText
@@ -105,14 +106,14 @@ class SettingsActivity : Hilt_SettingsActivity<SettingsFragmentBinding>(R.layout
             startActivity(
                 Intent(
                     Intent.ACTION_VIEW,
-                    Uri.parse("market://details?id=com.dalvero.stickermakerpro")
+                    Uri.parse(Constants.MARKET_LINK)
                 )
             )
         } catch (e: ActivityNotFoundException) {
             startActivity(
                 Intent(
                     Intent.ACTION_VIEW,
-                    Uri.parse("https://play.google.com/store/apps/details?id=com.dalvero.stickermakerpro")
+                    Uri.parse(Constants.APP_PLAYSTORE_LINK)
                 )
             )
         }

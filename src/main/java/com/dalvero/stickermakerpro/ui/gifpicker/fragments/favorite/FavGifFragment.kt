@@ -7,8 +7,10 @@ import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.GridLayoutManager
 import com.dalvero.stickermakerpro.databinding.FragmentGifFavBinding
 import com.dalvero.stickermakerpro.entity.gif.Giphy
+import com.dalvero.stickermakerpro.ui.createstickers.CreateStickersDetailsActivity
 import com.dalvero.stickermakerpro.ui.gifpicker.GifPickerViewModel
 import com.dalvero.stickermakerpro.ui.gifpicker.fragments.giphypreview.GiphyPreviewDialog
+import com.dalvero.stickermakerpro.utils.Constants
 import com.dalvero.stickermakerpro.utils.ktx.showOrHide
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -42,8 +44,8 @@ class FavGifFragment : Hilt_FavGifFragment<FragmentGifFavBinding>(FragmentGifFav
         GiphyPreviewDialog(giphy) {
             // The receiver must listen for this action and read the Giphy from "giphy_data";
             // changing either string breaks delivery.
-            requireActivity().sendBroadcast(Intent("action_receive_media").apply {
-                putExtra("giphy_data", giphy)
+            requireActivity().sendBroadcast(Intent(CreateStickersDetailsActivity.ACTION_RECEIVE_MEDIA).apply {
+                putExtra(Constants.GIPHY_DATA, giphy)
             })
             // Leaves the picker only after the broadcast is sent.
             requireActivity().onBackPressed()

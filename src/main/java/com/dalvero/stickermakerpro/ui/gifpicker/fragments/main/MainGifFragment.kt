@@ -8,9 +8,11 @@ import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.GridLayoutManager
 import com.dalvero.stickermakerpro.databinding.FragmentGifMainBinding
 import com.dalvero.stickermakerpro.entity.gif.Giphy
+import com.dalvero.stickermakerpro.ui.createstickers.CreateStickersDetailsActivity
 import com.dalvero.stickermakerpro.ui.gifpicker.ContentState
 import com.dalvero.stickermakerpro.ui.gifpicker.GifPickerViewModel
 import com.dalvero.stickermakerpro.ui.gifpicker.fragments.giphypreview.GiphyPreviewDialog
+import com.dalvero.stickermakerpro.utils.Constants
 import com.dalvero.stickermakerpro.utils.ktx.showOrHide
 import dagger.hilt.android.AndroidEntryPoint
 import java.io.Serializable
@@ -57,10 +59,10 @@ class MainGifFragment : Hilt_MainGifFragment<FragmentGifMainBinding>(FragmentGif
 
     private fun showGiphyPreviewAndAccept(giphy: Giphy) {
         GiphyPreviewDialog(giphy) {
-            val intent = Intent("action_receive_media")
+            val intent = Intent(CreateStickersDetailsActivity.ACTION_RECEIVE_MEDIA)
             // The cast picks the Serializable overload of putExtra, so the receiver has to read
             // "giphy_data" back as a Serializable.
-            intent.putExtra("giphy_data", giphy as Serializable)
+            intent.putExtra(Constants.GIPHY_DATA, giphy as Serializable)
             requireActivity().sendBroadcast(intent)
             // The picker closes only after the broadcast has been sent.
             requireActivity().onBackPressed()
