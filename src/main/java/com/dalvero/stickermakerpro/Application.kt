@@ -57,7 +57,7 @@ class Application : Hilt_Application(), ImageLoaderFactory {
      */
     private fun initFonts() {
         val fontName = FontUtils.UBUNTU_MEDIUM
-        val list = Typeface.createFromAsset(assets, fontName)
-        Application.fontsList[fontName] = list
+        val typeface = Typeface.createFromAsset(assets, fontName)
+        Application.fontsList[fontName] = typeface
     }
 }

@@ -98,9 +98,9 @@ class StickerGenerator : Hilt_StickerGenerator<ActivityVideoEditorBinding>(R.lay
         loadAds()
         // The name joins epoch seconds with the source's base name. Two trims of the same source
         // within one second would write to the same file.
-        val cutedFile =
+        val cutFileName =
             "XOXOXO_" + System.currentTimeMillis() / 1_000 + "_" + file.nameWithoutExtension + ".mp4"
-        val output = File(getStickerGeneratorCacheFiles(), cutedFile)
+        val output = File(getStickerGeneratorCacheFiles(), cutFileName)
 
         val videoUri =
             if (filePath.isContentUri()) Uri.parse(filePath) else Uri.fromFile(file)
@@ -594,10 +594,10 @@ class StickerGenerator : Hilt_StickerGenerator<ActivityVideoEditorBinding>(R.lay
     private fun onErrorWhileViewingVideo(what: Int, extra: Int) {
         showToast("Error while previewing video")
     }
-    fun onTrimProgress(aProgress: Int) {
-        Log.d("TAG", "onTrimProgress: $aProgress")
+    fun onTrimProgress(progress: Int) {
+        Log.d("TAG", "onTrimProgress: $progress")
         // postValue rather than setValue lets ffmpeg callbacks report progress from any thread.
-        appVm.progressValue.postValue(aProgress)
+        appVm.progressValue.postValue(progress)
 
     }
 }

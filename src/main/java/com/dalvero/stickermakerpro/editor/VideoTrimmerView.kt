@@ -32,13 +32,13 @@ class VideoTrimmerView @JvmOverloads constructor(context: Context, attrs: Attrib
         val hours = totalSeconds / 3600
         // A new Formatter on each call, because a Formatter appends to its buffer, so reusing one
         // would join earlier results into the returned text.
-        val mFormatter = Formatter()
-        return if (hours > 0) mFormatter.format(
+        val formatter = Formatter()
+        return if (hours > 0) formatter.format(
             "%d:%02d:%02d",
             hours,
             minutes,
             seconds
-        ).toString() else mFormatter.format("%02d:%02d", minutes, seconds)
+        ).toString() else formatter.format("%02d:%02d", minutes, seconds)
             .toString()
     }
 

@@ -64,7 +64,7 @@ class FileStore(private val mContext: Context,var onSuccessFilePath: (String)-> 
 
         // Files over 20 MB are not copied. Their path is looked up in MediaStore instead, and
         // filePath stays "" if read permission is missing or the lookup returns null.
-        if (!isMoreThen20Mb(fileLength.toInt())){
+        if (!isMoreThan20Mb(fileLength.toInt())){
             while (true) {
                 val readLength = inputBufferedStream.read(buffer)
                 if (readLength == -1) break
@@ -94,8 +94,8 @@ class FileStore(private val mContext: Context,var onSuccessFilePath: (String)-> 
 
     @Throws(RuntimeException::class)
     private fun getFileExtension(uri: Uri): String? {
-        val cr = contentResolver.getType(uri)
-        return mimeTypeMap.getExtensionFromMimeType(cr)
+        val mimeType = contentResolver.getType(uri)
+        return mimeTypeMap.getExtensionFromMimeType(mimeType)
     }
 
     private fun queryName(uri: Uri): String? {
@@ -108,10 +108,10 @@ class FileStore(private val mContext: Context,var onSuccessFilePath: (String)-> 
 
     private fun fileSize(uri: Uri): Long? {
         val returnCursor = contentResolver.query(uri, null, null, null, null) ?: return null
-        val nameIndex = returnCursor.getColumnIndex(OpenableColumns.SIZE)
+        val sizeIndex = returnCursor.getColumnIndex(OpenableColumns.SIZE)
         // Providers may leave SIZE null when the length is unknown, which gives null here, as no
         // row or no SIZE column does.
-        val size = returnCursor.use { if (nameIndex >= 0 && it.moveToFirst()) it.obtainSizeOfFile(nameIndex) else null }
+        val size = returnCursor.use { if (sizeIndex >= 0 && it.moveToFirst()) it.obtainSizeOfFile(sizeIndex) else null }
         return size
     }
 
@@ -134,8 +134,8 @@ class FileStore(private val mContext: Context,var onSuccessFilePath: (String)-> 
         mContext.cacheDir.listFiles()?.forEach { it.deleteRecursively() }
     }
 
-    private fun Cursor.obtainSizeOfFile(nameIndex: Int): Long? =
-        if (this.isNull(nameIndex)) null else this.getLong(nameIndex)
+    private fun Cursor.obtainSizeOfFile(sizeIndex: Int): Long? =
+        if (this.isNull(sizeIndex)) null else this.getLong(sizeIndex)
 
     companion object {
         private const val BASE_BUFFER_SIZE = 1024

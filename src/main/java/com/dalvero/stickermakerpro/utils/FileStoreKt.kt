@@ -5,8 +5,8 @@ package com.dalvero.stickermakerpro.utils
  /**
   * The limit is 20480 * 1024 = 20,971,520 bytes. A file of exactly that size is not over it.
   */
- fun isMoreThen20Mb(aSize: Int) : Boolean{
+ fun isMoreThan20Mb(size: Int) : Boolean{
     // 20 mb
     val max = 20480 * 1024
-    return  aSize > max
+    return  size > max
  }

@@ -160,10 +160,10 @@ object FileUtils {
      * Returns null when the query throws, gives no cursor or no row, when reading a column fails,
      * or when nothing exists at the DATA path.
      */
-    fun getLocalMediaDataFromContentURI(aContext: Context, contentURI: Uri): LocalMedia? {
+    fun getLocalMediaDataFromContentURI(context: Context, contentURI: Uri): LocalMedia? {
         var cursor: Cursor? = null
         try {
-            cursor = aContext.contentResolver.query(contentURI, PROJECTION_PAGE, null, null, null)
+            cursor = context.contentResolver.query(contentURI, PROJECTION_PAGE, null, null, null)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -180,7 +180,7 @@ object FileUtils {
                 // From Q on, path is replaced by the resolved path, while pathWithFullPath keeps
                 // the raw DATA value.
                 if (SdkVersionUtils.checkedAndroid_Q()) {
-                    path = com.dalvero.stickermakerpro.editor.FileUtils.getPath(aContext, contentURI)
+                    path = com.dalvero.stickermakerpro.editor.FileUtils.getPath(context, contentURI)
                 }
                 // Media is only built when a file exists at the stored data path
                 if (!isFileExists(pathWithFullPath)) {

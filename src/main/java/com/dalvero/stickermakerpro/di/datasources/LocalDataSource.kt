@@ -30,7 +30,7 @@ class LocalDataSource @Inject constructor(val localDb: AppDao) {
     suspend fun insertListRecord(userEntity: List<UserStickersEntity>) {
         // Drop any stored pack with the same identifier before inserting the new list
         for (userSticker in userEntity) {
-            localDb.deleteSingleRecordRecord(userSticker.packIdentifier)
+            localDb.deleteSingleRecord(userSticker.packIdentifier)
         }
         localDb.insertListRecord(userEntity.toMutableList())
     }

@@ -41,7 +41,7 @@ interface AppDao {
 
     //DELETE RECORDS FROM DATABASE
     @Query("Delete from history_products where description= :searchQuery")
-    suspend fun deleteSingleRecordRecord(searchQuery: String)
+    suspend fun deleteSingleRecord(searchQuery: String)
 
 
 

@@ -8,7 +8,7 @@ import com.google.gson.annotations.SerializedName
 data class GiphyImage(
     @SerializedName("preview_gif") val preview: Preview?,
     @SerializedName("original") val original: Original?,
-    @SerializedName("downsized_small") val downloadSmallGif: Preview?,
-    @SerializedName("downsized_medium") val downloadMediumGif: Preview?,
-    @SerializedName("downsized_large") val downloadLargeGif: Preview?
+    @SerializedName("downsized_small") val downsizedSmallGif: Preview?,
+    @SerializedName("downsized_medium") val downsizedMediumGif: Preview?,
+    @SerializedName("downsized_large") val downsizedLargeGif: Preview?
 )

@@ -83,7 +83,7 @@ class HomeActivity : Hilt_HomeActivity<ActivityHomeBinding>(R.layout.activity_ho
     fun loadUi(){
         setAdapter()
         if (vm.userStickersData.isEmpty()) showNoDataFound() else hideNoDataFound()
-        setListerners()
+        setListeners()
         hideDefaultLoading()
         showIntro()
     }
@@ -221,7 +221,7 @@ class HomeActivity : Hilt_HomeActivity<ActivityHomeBinding>(R.layout.activity_ho
 
     }
 
-    private fun setListerners() = with(binding){
+    private fun setListeners() = with(binding){
         srl.setOnRefreshListener {
             // Pull-to-refresh keeps any active search, so the refreshed list stays filtered.
             if (searchView.query == null || searchView.query.isEmpty()) {
@@ -283,7 +283,7 @@ class HomeActivity : Hilt_HomeActivity<ActivityHomeBinding>(R.layout.activity_ho
                         Toast.LENGTH_SHORT
                     ).show()
                 } else {
-                    RateApp()
+                    rateApp()
                 }
             }
         })
@@ -313,7 +313,7 @@ class HomeActivity : Hilt_HomeActivity<ActivityHomeBinding>(R.layout.activity_ho
 
 
 
-    private fun RateApp() {
+    private fun rateApp() {
         val uri = Uri.parse("market://details?id=$packageName")
         val goToMarket = Intent(Intent.ACTION_VIEW, uri)
         try {

@@ -19,14 +19,14 @@ class FFmpeg {
      * SupervisorJob keeps one failed query from cancelling the scope, so later calls can still
      * launch.
      */
-    protected var viewModelJob: CompletableJob = SupervisorJob()
-    protected var apiScope = CoroutineScope(Dispatchers.Main + viewModelJob)
+    protected var supervisorJob: CompletableJob = SupervisorJob()
+    protected var apiScope = CoroutineScope(Dispatchers.Main + supervisorJob)
     private var job: Job? = null
     // The ffmpeg-kit session of the latest query (0: none yet); only its logs and statistics are reported.
     @Volatile private var sessionId = 0L
 
     fun callQuery(
-        context: AppCompatActivity, query: Array<String>, fFmpegCallBack: FFmpegCallBack
+        context: AppCompatActivity, query: Array<String>, ffmpegCallBack: FFmpegCallBack
     ) {
         // Only one query runs at a time; a new call cancels the previous one and its ffmpeg session
         job?.let {
@@ -35,7 +35,7 @@ class FFmpeg {
         }
         job = apiScope.launch {
             try {
-                process(context, query, fFmpegCallBack)
+                process(context, query, ffmpegCallBack)
             }catch (e:Exception){
                 throw e
             }
@@ -87,13 +87,13 @@ class FFmpeg {
         }
         // The arguments are joined with spaces and ffmpeg-kit splits them again, so paths must
         // already be quoted: "-i" and "'a b.mp4'" give "-i 'a b.mp4'".
-        var query_text = ""
+        var queryText = ""
         for (q in query) {
-            query_text += "$q "
+            queryText += "$q "
         }
         // The completion callback runs off the main thread, so every outcome is posted to the UI
         // thread.
-        sessionId = FFmpegKit.executeAsync(query_text.trim()) { session ->
+        sessionId = FFmpegKit.executeAsync(queryText.trim()) { session ->
             if (ReturnCode.isSuccess(session.returnCode)) {
                 context.runOnUiThread {
                     ffmpegCallBack.success()
