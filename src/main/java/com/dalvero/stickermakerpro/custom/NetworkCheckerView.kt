@@ -44,7 +44,7 @@ class NetworkCheckerView(context: Context) : FrameLayout(context) {
                 removeCallbacks(hide)
                 setBackgroundColor(getColor(R.color.favColor))
                 textView.text = "No Internet"
-                this@NetworkCheckerView.toVisible()
+                toVisible()
             }
             ConnectionState.SLOW -> {
                 // SLOW leaves the background and visibility as they were and clears only the text.

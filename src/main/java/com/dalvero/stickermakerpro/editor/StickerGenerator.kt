@@ -40,7 +40,7 @@ import javax.inject.Inject
 @AndroidEntryPoint
 class StickerGenerator : Hilt_StickerGenerator<ActivityVideoEditorBinding>(R.layout.activity_video_editor) {
     /**
-     * Shared tag for this screen's debug logs; some calls below pass the same literal directly.
+     * Shared tag for this screen's debug logs.
      */
     private val LOG_TAG = "TAG"
     lateinit var downloadDialog: DownloadDialog
@@ -109,7 +109,7 @@ class StickerGenerator : Hilt_StickerGenerator<ActivityVideoEditorBinding>(R.lay
             onBackPressed()
             return
         }
-        Log.d("TAG", "onCreate: videoUri $videoUri")
+        Log.d(LOG_TAG, "onCreate: videoUri $videoUri")
         binding.videoTrimmerView.apply {
             // Limits the chosen trim window to 3000 ms.
             setMaxDurationInMs(Constants.MAX_MS_TO_TRIM)
@@ -195,7 +195,7 @@ class StickerGenerator : Hilt_StickerGenerator<ActivityVideoEditorBinding>(R.lay
                     this@StickerGenerator.showToast(
                         R.string.animated_sticker_created,
                     )
-                    Log.d("TAG", "success: ${outputFile.absoluteFile}")
+                    Log.d(LOG_TAG, "success: ${outputFile.absoluteFile}")
 
                     val output = Intent().apply {
                         putExtra(Constants.ANIMATED_OUTPUT, outputFile.absolutePath)
@@ -436,7 +436,7 @@ class StickerGenerator : Hilt_StickerGenerator<ActivityVideoEditorBinding>(R.lay
                 }
 
                 override fun success() {
-                    Log.d("TAG", "success: ${outputFile.absoluteFile}")
+                    Log.d(LOG_TAG, "success: ${outputFile.absoluteFile}")
 
                     // Too large for a sticker: encode again with settings derived from the current size
                     if (outputFile.length() > Constants.MAX_WEBP_ALLOWED_SIZE) {
@@ -513,9 +513,9 @@ class StickerGenerator : Hilt_StickerGenerator<ActivityVideoEditorBinding>(R.lay
                 }
 
                 override fun success() {
-                    Log.d("TAG", "success in Repeat.: ${outputFile.absoluteFile}")
+                    Log.d(LOG_TAG, "success in Repeat.: ${outputFile.absoluteFile}")
                     Log.d(
-                        "TAG",
+                        LOG_TAG,
                         "success in Repeat destinationPath.length().: ${outputFile.length()}"
                     )
                     // Same 500000-byte limit as the first WebP pass. After the lowest settings
@@ -560,7 +560,7 @@ class StickerGenerator : Hilt_StickerGenerator<ActivityVideoEditorBinding>(R.lay
             mInterstitialAd?.show(this)
 
         } else {
-            Log.d("TAG", "The interstitial ad wasn't ready yet.")
+            Log.d(LOG_TAG, "The interstitial ad wasn't ready yet.")
         }
 
     }
@@ -595,7 +595,7 @@ class StickerGenerator : Hilt_StickerGenerator<ActivityVideoEditorBinding>(R.lay
         showToast("Error while previewing video")
     }
     fun onTrimProgress(progress: Int) {
-        Log.d("TAG", "onTrimProgress: $progress")
+        Log.d(LOG_TAG, "onTrimProgress: $progress")
         // postValue rather than setValue lets ffmpeg callbacks report progress from any thread.
         appVm.progressValue.postValue(progress)
 

@@ -53,7 +53,7 @@ class VideoTrimmerView @JvmOverloads constructor(context: Context, attrs: Attrib
                 this,
                 true
             )
-        binding.ivDone.setOnClickListener { v: View? -> initiateTrimming() }
+        binding.ivDone.setOnClickListener { initiateTrimming() }
     }
 
     override fun getTimeLineView(): TimeLineView {
@@ -95,7 +95,7 @@ class VideoTrimmerView @JvmOverloads constructor(context: Context, attrs: Attrib
     override fun onGotVideoFileSize(videoFileSize: Long) {
         // Short format, rounded and shown in the context's locale.
         val sizeString: String =
-            android.text.format.Formatter.formatShortFileSize(getContext(), videoFileSize)
+            android.text.format.Formatter.formatShortFileSize(context, videoFileSize)
         binding.videoFileSizeTextView.text = sizeString
     }
 }

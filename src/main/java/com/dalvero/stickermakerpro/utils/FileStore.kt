@@ -102,8 +102,7 @@ class FileStore(private val mContext: Context,var onSuccessFilePath: (String)-> 
         // Returns null when the resolver gives no cursor, no row or no DISPLAY_NAME column.
         val returnCursor = contentResolver.query(uri, null, null, null, null) ?: return null
         val nameIndex = returnCursor.getColumnIndex(OpenableColumns.DISPLAY_NAME)
-        val name: String? = returnCursor.use { if (nameIndex >= 0 && it.moveToFirst()) it.getString(nameIndex) else null }
-        return name
+        return returnCursor.use { if (nameIndex >= 0 && it.moveToFirst()) it.getString(nameIndex) else null }
     }
 
     private fun fileSize(uri: Uri): Long? {
@@ -111,8 +110,7 @@ class FileStore(private val mContext: Context,var onSuccessFilePath: (String)-> 
         val sizeIndex = returnCursor.getColumnIndex(OpenableColumns.SIZE)
         // Providers may leave SIZE null when the length is unknown, which gives null here, as no
         // row or no SIZE column does.
-        val size = returnCursor.use { if (sizeIndex >= 0 && it.moveToFirst()) it.obtainSizeOfFile(sizeIndex) else null }
-        return size
+        return returnCursor.use { if (sizeIndex >= 0 && it.moveToFirst()) it.obtainSizeOfFile(sizeIndex) else null }
     }
 
     private fun getFileName(fileExtension: String): String =

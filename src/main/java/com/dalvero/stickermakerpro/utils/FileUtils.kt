@@ -48,7 +48,7 @@ object FileUtils {
     private fun getFolderSize(file: File): Long {
         if (file.isDirectory) {
             var size: Long = 0
-            file.listFiles()?.forEachIndexed { _, dir ->
+            file.listFiles()?.forEach { dir ->
                 if (dir != null) {
                     size += getFolderSize(dir)
                 }
@@ -127,7 +127,7 @@ object FileUtils {
     private fun deleteDir(dir: File): Boolean {
         return if (dir.isDirectory) {
             val children = dir.list()
-            children?.forEachIndexed { _, child ->
+            children?.forEach { child ->
                 if (child != null) {
                     deleteDir(File(dir, child))
                 }
@@ -190,7 +190,7 @@ object FileUtils {
                     cursor.getString(cursor.getColumnIndexOrThrow(PROJECTION_PAGE[2]))
                 val width = cursor.getInt(cursor.getColumnIndexOrThrow(PROJECTION_PAGE[3]))
                 val height = cursor.getInt(cursor.getColumnIndexOrThrow(PROJECTION_PAGE[4]))
-                var duration = cursor.getLong(cursor.getColumnIndexOrThrow(PROJECTION_PAGE[5]))
+                val duration = cursor.getLong(cursor.getColumnIndexOrThrow(PROJECTION_PAGE[5]))
                 val size = cursor.getLong(cursor.getColumnIndexOrThrow(PROJECTION_PAGE[6]))
                 val bucketName =
                     cursor.getString(cursor.getColumnIndexOrThrow(PROJECTION_PAGE[7]))

@@ -192,7 +192,7 @@ public class StickersUtils {
             // now create new file
             try (FileWriter fw = new FileWriter(path + File.separator + Constants.CONTENT_FILE_NAME)) {
                 // Any existing content.json in the directory is overwritten.
-                fw.write(String.valueOf(json));
+                fw.write(json);
             }
             return true;
 
@@ -223,9 +223,8 @@ public class StickersUtils {
                 // here.
                 boolean isFile = grandChild.length == 0;
                 if (isFile) {
-                    String stuffLeft = childAssetPath;
                     String dstChild = addTrailingSlash(dir.getAbsolutePath()) + child;
-                    copyAssetFile(context, stuffLeft, dstChild);
+                    copyAssetFile(context, childAssetPath, dstChild);
                 } else {
                     // A failed nested copy fails the whole copy.
                     if (!copyDirFileFromAssetManager(context, childAssetPath, addTrailingSlash(dstPath) + child)) {

@@ -11,7 +11,7 @@ class RoomConverters {
     
     @TypeConverter
     fun fromDataClass(userStickers: UsersStickersDetails): String {
-        return Gson().toJson(userStickers).toString()
+        return Gson().toJson(userStickers)
     }
     
     @TypeConverter

@@ -387,9 +387,9 @@ class CreateStickersDetailsActivity : Hilt_CreateStickersDetailsActivity() {
                 mInterstitialAd = null
                 // The counter is never reset, so this allows one retry (two attempts in total) for
                 // the life of the activity.
-                this@CreateStickersDetailsActivity.tryOneMoreTime++
-                if (this@CreateStickersDetailsActivity.tryOneMoreTime <= 1) {
-                    this@CreateStickersDetailsActivity.loadAds()
+                tryOneMoreTime++
+                if (tryOneMoreTime <= 1) {
+                    loadAds()
                 }
             }
 

@@ -41,8 +41,6 @@ open class DrawingActivity :
         // A missing extra becomes an empty path, which skips loading a background below.
         val bgImgPath = bundle?.getString(Constants.BackgroundUriPath, "") ?: ""
 
-        val binding = binding as ActivityDrawviewBinding
-
         val canvas = binding.drawView
         bottomSheetPaintOptions = BottomSheetPaintOptions(canvas)
         bottomSheetEmojie = EmojiBSFragment()
@@ -96,12 +94,10 @@ open class DrawingActivity :
 
 
     private fun setEmojiView(emojieString: String) {
-        val binding = binding as ActivityDrawviewBinding
         binding.drawView.addEmoji(emojieString)
     }
 
     private fun setAndLoadBannerAdView() {
-        val binding = binding as ActivityDrawviewBinding
         val adView = createNormalBannerAd()
         binding.llOptionsBrushEraser.addView(adView)
         val adRequest = AdRequest.Builder().build()
@@ -110,8 +106,6 @@ open class DrawingActivity :
     }
 
     private fun setUpDrawTools() {
-        val binding = binding as ActivityDrawviewBinding
-
         binding.ivEraser.setOnSingleClickListener {
             if (binding.ivEraser.isSelected) return@setOnSingleClickListener
             binding.drawView.setEraser()
@@ -162,7 +156,6 @@ open class DrawingActivity :
      * listener.
      */
     fun selectView(iv: ImageView) {
-        val binding = binding as ActivityDrawviewBinding
         binding.ivEraser.isSelected = false
         binding.ivPen.isSelected = false
         binding.ivAddText.isSelected = false

@@ -201,7 +201,7 @@ class HomeActivity : Hilt_HomeActivity<ActivityHomeBinding>(R.layout.activity_ho
                 if (newText.isNullOrEmpty()){
                     vm.loadStickersFromRoomDB()
                 }else{
-                    vm.searchStickersFromDb(newText ?: "")
+                    vm.searchStickersFromDb(newText)
                 }
                 // Returning false leaves the SearchView's own handling in place.
                 return false

@@ -53,7 +53,7 @@ class HomeViewModel @Inject constructor(internal val repo: MainRepo) : BaseViewM
             try {
                 userStickersData = async { repo.searchRecord(terms) }.await()
                 val list = arrayListOf<HomeModel>()
-                userStickersData.forEachIndexed { _, entity ->
+                userStickersData.forEach { entity ->
                     list.add(HomeModel(stickerData = entity))
                 }
                 finalData = list

@@ -34,12 +34,7 @@ class FFmpeg {
             if (sessionId != 0L) cancelProcess(sessionId)
         }
         job = apiScope.launch {
-            try {
-                process(context, query, ffmpegCallBack)
-            }catch (e:Exception){
-                throw e
-            }
-
+            process(context, query, ffmpegCallBack)
         }
     }
 

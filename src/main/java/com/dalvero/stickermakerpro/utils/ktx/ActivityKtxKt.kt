@@ -12,18 +12,15 @@ import com.dalvero.stickermakerpro.utils.StickersUtils
 import java.io.File
 
 fun Activity.createTempFileFromBitmap(res: Bitmap): File {
-    val cacheFile = StickersUtils.createTempFileFromBitmap(res, applicationContext)
-    return cacheFile
+    return StickersUtils.createTempFileFromBitmap(res, applicationContext)
 }
 
 fun Activity.createStickerFileFromBitmap(bitmap: Bitmap, path: String): File {
-    val stickerFile = StickersUtils.getStickerFileFromBitmap(bitmap, path)
-    return stickerFile
+    return StickersUtils.getStickerFileFromBitmap(bitmap, path)
 }
 
 fun Activity.createTrayFileFromBitmap(bitmap: Bitmap, path: String): File {
-    val trayFile = StickersUtils.getTrayFileFromBitmap(bitmap, path)
-    return trayFile
+    return StickersUtils.getTrayFileFromBitmap(bitmap, path)
 }
 
 /**
@@ -49,8 +46,7 @@ fun Activity.getStickerGeneratorCacheFiles(): File {
 }
 
 fun Activity.getStickerFileFromMedia(inputMedia: String, outputPath:String): File {
-    val stickerFile = StickersUtils.getStickerFileFromMedia(inputMedia,outputPath,applicationContext)
-    return stickerFile
+    return StickersUtils.getStickerFileFromMedia(inputMedia,outputPath,applicationContext)
 }
 
 /**

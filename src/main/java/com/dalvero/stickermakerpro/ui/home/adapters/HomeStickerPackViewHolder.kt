@@ -21,7 +21,7 @@ class HomeStickerPackViewHolder(
 
         adapter.list[position].stickerData?.usersStickers?.let { usersStickerEntity ->
 
-            binding.spData = adapter.list[position].stickerData ?: return
+            binding.spData = spData
 
             // Hide every slot first, because recycled holders keep their old images. For example,
             // a 2-sticker pack bound after a 5-sticker pack would still show three stale stickers.

@@ -114,7 +114,7 @@ class CreateFragAdapter(var mList: List<Any>) :
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
-        val bind = when (viewType) {
+        return when (viewType) {
             AD_VIEW_TYPE -> {
                 AdLoadViewHolder(
                     DataBindingUtil.inflate(
@@ -136,7 +136,6 @@ class CreateFragAdapter(var mList: List<Any>) :
                 )
             }
         }
-        return bind
     }
 
 

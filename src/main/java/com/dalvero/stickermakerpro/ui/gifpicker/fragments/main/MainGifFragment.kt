@@ -15,7 +15,6 @@ import com.dalvero.stickermakerpro.ui.gifpicker.fragments.giphypreview.GiphyPrev
 import com.dalvero.stickermakerpro.utils.Constants
 import com.dalvero.stickermakerpro.utils.ktx.showOrHide
 import dagger.hilt.android.AndroidEntryPoint
-import java.io.Serializable
 
 @AndroidEntryPoint
 class MainGifFragment : Hilt_MainGifFragment<FragmentGifMainBinding>(FragmentGifMainBinding::inflate) {
@@ -60,9 +59,8 @@ class MainGifFragment : Hilt_MainGifFragment<FragmentGifMainBinding>(FragmentGif
     private fun showGiphyPreviewAndAccept(giphy: Giphy) {
         GiphyPreviewDialog(giphy) {
             val intent = Intent(CreateStickersDetailsActivity.ACTION_RECEIVE_MEDIA)
-            // The cast picks the Serializable overload of putExtra, so the receiver has to read
-            // "giphy_data" back as a Serializable.
-            intent.putExtra(Constants.GIPHY_DATA, giphy as Serializable)
+            // Giphy is Serializable, so the receiver reads it back as a Serializable.
+            intent.putExtra(Constants.GIPHY_DATA, giphy)
             requireActivity().sendBroadcast(intent)
             // The picker closes only after the broadcast has been sent.
             requireActivity().onBackPressed()
