@@ -92,14 +92,14 @@ object AppModule {
         // This builds a second client instead of reusing the one above. Only this API's calls pass
         // through GifRequestInterceptor. It is added before the logger, so the logger sees the
         // request after that interceptor has changed it.
-        val clientBuilder = OkHttpClient.Builder()
+        val client = OkHttpClient.Builder()
             .connectTimeout(180, TimeUnit.SECONDS)
             .readTimeout(180, TimeUnit.SECONDS)
             .addInterceptor(GifRequestInterceptor())
             .addInterceptor(logger).build()
 
         return Retrofit.Builder()
-            .client(clientBuilder)
+            .client(client)
             .baseUrl(BuildConfig.GIPHY_BASE_URL)
             .addConverterFactory(factory)
             .build().create(WebApi::class.java)

@@ -38,7 +38,7 @@ object Dialogs {
         percentage: MutableLiveData<Int>,
         onClickYes: () -> Unit
     ) {
-        val builder = DataBindingUtil.inflate<AlertProgressViewBinding>(
+        val binding = DataBindingUtil.inflate<AlertProgressViewBinding>(
             LayoutInflater.from(context),
             R.layout.alert_progress_view, null, false
         )
@@ -49,10 +49,10 @@ object Dialogs {
         dialog.setCanceledOnTouchOutside(false)
         // Neither back press nor an outside touch closes this dialog.
         dialog.setCancelable(false)
-        dialog.setContentView(builder.root)
+        dialog.setContentView(binding.root)
         // Follows the LiveData while the dialog is up and closes it at 100; null counts as 0.
         val observer = Observer<Int?> { value ->
-            builder.progressBar.progress = value ?: 0
+            binding.progressBar.progress = value ?: 0
             if ((value ?: 0) >= 100) {
                 dialog.dismiss()
             }

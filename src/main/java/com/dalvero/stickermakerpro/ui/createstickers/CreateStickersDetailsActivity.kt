@@ -88,7 +88,7 @@ class CreateStickersDetailsActivity : Hilt_CreateStickersDetailsActivity() {
                 it as Args
                 // The sticker type decides whether the add action opens the animated or the static
                 // picker.
-                vm.isAnimatedSticker = it.stickerType.boolean
+                vm.isAnimatedSticker = it.stickerType.isAnimated
                 it.stickerEntity?.apply {
                     // Whether WhatsApp already lists this pack identifier decides if the loaded
                     // pack is treated as added.

@@ -173,8 +173,8 @@ open class DrawingActivity :
     }
 
     // convert from dp to pixel
-    private fun getToPx(toPx: Int): Float {
+    private fun getToPx(dp: Int): Float {
         // For example, 16 dp at density 2.0 gives 32.0 px.
-        return toPx * Resources.getSystem().displayMetrics.density
+        return dp * Resources.getSystem().displayMetrics.density
     }
 }

@@ -42,8 +42,8 @@ class GifPickerActivity : Hilt_GifPickerActivity<ActivityGifpickerBinding>(R.lay
 
       // Titles are looked up by position, so tabArray must match ViewPagerAdapter in order and
       // size. A third page would index past the array.
-      val text = TabConfigurationStrategy { tab, position -> tab.text = tabArray[position] }
-      TabLayoutMediator(tablayout, viewpager,text).attach()
+      val tabTitles = TabConfigurationStrategy { tab, position -> tab.text = tabArray[position] }
+      TabLayoutMediator(tablayout, viewpager,tabTitles).attach()
 
     }
   }

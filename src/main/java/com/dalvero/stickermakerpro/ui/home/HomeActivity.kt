@@ -298,13 +298,13 @@ class HomeActivity : Hilt_HomeActivity<ActivityHomeBinding>(R.layout.activity_ho
         dialog.show()
     }
 
-    private fun getBannerAdListener(mAdView:AdView): AdListener {
+    private fun getBannerAdListener(adView:AdView): AdListener {
         return object : AdListener() {
             override fun onAdFailedToLoad(adError: LoadAdError) {
                 super.onAdFailedToLoad(adError)
                 Log.d("banner_error", "onAdFailedToLoad: " + adError.message)
                 // A banner that fails to load is hidden so it leaves no empty space in the dialog.
-                mAdView.toGone()
+                adView.toGone()
 
             }
         }

@@ -19,8 +19,8 @@ class FFmpeg {
      * SupervisorJob keeps one failed query from cancelling the scope, so later calls can still
      * launch.
      */
-    protected var supervisorJob: CompletableJob = SupervisorJob()
-    protected var apiScope = CoroutineScope(Dispatchers.Main + supervisorJob)
+    private var supervisorJob: CompletableJob = SupervisorJob()
+    private var apiScope = CoroutineScope(Dispatchers.Main + supervisorJob)
     private var job: Job? = null
     // The ffmpeg-kit session of the latest query (0: none yet); only its logs and statistics are reported.
     @Volatile private var sessionId = 0L
